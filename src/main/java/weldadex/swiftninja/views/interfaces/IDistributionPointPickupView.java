@@ -1,0 +1,8 @@
+package weldadex.swiftninja.views.interfaces;
+
+/**
+ * Adds nothing of its own; the whole contract comes from IBaseActivityView.
+ */
+public interface IDistributionPointPickupView extends IBaseActivityView {
+
+}

@@ -1,0 +1,7 @@
+package weldadex.swiftninja.views.interfaces;
+
+/**
+ * Declares no methods; implementing it adds no obligations.
+ */
+public interface IRescheduleView {
+}
