@@ -24,7 +24,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
-import com.google.firebase.crashlytics.internal.common.CommonUtils;
+import android.text.TextUtils;
 
 import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
@@ -191,11 +191,11 @@ public class LocationUpdatesService extends Service {
             return;
         }
 
-        if (CommonUtils.isNullOrEmpty(systemId)) {
+        if (TextUtils.isEmpty(systemId)) {
             systemId = sharedPreferences.getSystemId();
         }
 
-        if (CommonUtils.isNullOrEmpty(driverId)) {
+        if (TextUtils.isEmpty(driverId)) {
             driverId = String.valueOf(sharedPreferences.getDriverId());
         }
 
@@ -229,7 +229,7 @@ public class LocationUpdatesService extends Service {
         // is stored.
         String providerObj = sharedPreferences.getLastNetworkType();
 
-        if(CommonUtils.isNullOrEmpty(providerObj)){
+        if(TextUtils.isEmpty(providerObj)){
             // 0: not connected, 2: mobile, 1: wifi
             int status2 = NetworkUtil.getConnectivityStatusString(getApplicationContext());
             if(status2 == 0)

@@ -17,6 +17,10 @@ inline fun <T> LifecycleOwner.observe(liveData: LiveData<T>, crossinline action:
     liveData.observe(this, Observer { it?.let { t -> action(t) } })
 }
 
+inline fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, crossinline action: (t: T) -> Unit) {
+    owner.observe(liveData, action)
+}
+
 inline fun <T> LifecycleOwner.observeEvent(
     liveData: LiveData<Event<T>>,
     crossinline action: (t: Event<out T>) -> Unit
@@ -33,6 +37,10 @@ fun <T> MutableLiveData<T>.updateValue(value: T) {
         this.value = value
     else
         this.postValue(value)
+}
+
+fun <T> updateValue(liveData: MutableLiveData<T>, value: T) {
+    liveData.updateValue(value)
 }
 
 inline fun <reified T : ViewModel> Fragment.getViewModel(viewModelFactory: ViewModelProvider.Factory): T {

@@ -942,7 +942,7 @@ object WaypointListUtil {
     fun sortByTimeslot(waypoints: MutableList<Waypoint>) {
         // Lists with 0 or 1 elements are left untouched.
         if (waypoints.size > 1) {
-            waypoints.sortWith(WaypointTimeslotComparator())
+            waypoints.sortWith(TimeslotComparator())
         }
     }
 
@@ -952,7 +952,7 @@ object WaypointListUtil {
      */
     fun sortBySequence(waypoints: MutableList<Waypoint>) {
         if (waypoints.size > 1) {
-            waypoints.sortWith(WaypointSequenceComparator())
+            waypoints.sortWith(SequenceComparator())
         }
     }
 }

@@ -68,7 +68,7 @@ public class MessengerPresenterImpl implements IMessengerPresenter {
 
     @Override
     public String getUnreadCount() {
-        Integer shPrefUnreadMessage = mSharedPreferencesRepository.getUnreadMessageCount();
+        Long shPrefUnreadMessage = mSharedPreferencesRepository.getUnreadMessageCount();
         // The stored count is returned as decimal text, e.g. 3 becomes "3".
         return shPrefUnreadMessage.toString();
     }

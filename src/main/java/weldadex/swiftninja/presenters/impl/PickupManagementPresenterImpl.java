@@ -119,7 +119,7 @@ public class PickupManagementPresenterImpl extends BaseActivityPresenterImpl imp
 
     @Override
     public List<Parcel> getMissingParcels(Waypoint waypoint, List<Parcel> reportedMissingParcels) {
-        List<Long> missingParcelTrackingIds = new ArrayList<>();
+        List<String> missingParcelTrackingIds = new ArrayList<>();
 
         // Parcels are matched by tracking id, not by object identity.
         for (Parcel parcel : reportedMissingParcels) {
@@ -152,7 +152,7 @@ public class PickupManagementPresenterImpl extends BaseActivityPresenterImpl imp
 
     @Override
     public List<Parcel> getUnscannedParcels(List<Parcel> queriedQroParcels, List<Parcel> pickedUpQroParcel) {
-        List<Long> pickedUpTrackingIds = new ArrayList<>();
+        List<String> pickedUpTrackingIds = new ArrayList<>();
 
         for (Parcel parcel : pickedUpQroParcel) {
             pickedUpTrackingIds.add(parcel.getTrackingId());

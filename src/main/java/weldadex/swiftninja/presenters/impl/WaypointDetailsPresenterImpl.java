@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.github.jknack.handlebars.Handlebars;
 import com.github.jknack.handlebars.Template;
 import com.github.jknack.handlebars.internal.lang3.StringUtils;
-import com.google.firebase.crashlytics.internal.common.CommonUtils;
+import android.text.TextUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -360,7 +360,7 @@ public class WaypointDetailsPresenterImpl implements IWaypointDetailsPresenter {
 
             for (Parcel parcel : job.getParcels()) {
                 String shipperName = parcel.getShipperName();
-                if (!CommonUtils.isNullOrEmpty(shipperName)) {
+                if (!TextUtils.isEmpty(shipperName)) {
                     uniqueShipperNames.add(shipperName);
                 }
             }

@@ -248,7 +248,7 @@ public class DistributionPointFailureReasonActivity extends BaseActivity impleme
         routeId = bundle.getInt("routeId");
         waypointId = bundle.getInt("waypointId");
         waypoint = mPresenter.getWaypointById(waypointId);
-        for (Parcel p : getIntent().getParcelableArrayListExtra("unscannedJobs")) {
+        for (Parcel p : getIntent().<Parcel>getParcelableArrayListExtra("unscannedJobs")) {
             trackingIds.add(p.getTrackingId());
         }
         // Always starts on the first card, whatever extras arrived.

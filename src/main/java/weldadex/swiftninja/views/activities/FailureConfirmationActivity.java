@@ -196,14 +196,14 @@ public class FailureConfirmationActivity extends BaseActivity implements IFailur
         Bundle bundle = getIntent().getExtras();
         if (bundle == null)
             bundle = new Bundle();
-        Map<Long, String> failureMap = new HashMap<>();
+        Map<String, String> failureMap = new HashMap<>();
         // Delivery proof counts as required unless the caller passes false.
         isDeliveryProofRequired = bundle.getBoolean("isDeliveryProofRequired",true);
         isPartial = bundle.getBoolean("isPartial");
         if(bundle.getSerializable("deliverySettingsMap") != null)
             deliverySettingsMap = (Map<Long, Boolean>) bundle.getSerializable("deliverySettingsMap");
         if (bundle.getSerializable("failureReasonMap") != null) {
-            failureMap = (Map<Long, String>) bundle.getSerializable("failureReasonMap");
+            failureMap = (Map<String, String>) bundle.getSerializable("failureReasonMap");
         }
         if (bundle.getSerializable("failureReasonIdReasonMap") != null) {
             failureReasonIdReasonMap = (Map<Long, String>) bundle.getSerializable("failureReasonIdReasonMap");
@@ -224,7 +224,7 @@ public class FailureConfirmationActivity extends BaseActivity implements IFailur
 
         // A job list passed by the caller wins. Otherwise the failed jobs are rebuilt from the
         // job-to-reason map.
-        if((ArrayList<Job>) bundle.getParcelableArrayList("jobs") != null)
+        if((ArrayList<Job>) bundle.<Job>getParcelableArrayList("jobs") != null)
             mFailedJobs = bundle.getParcelableArrayList("jobs");
         else
             mFailedJobs = mPresenter.getFailedJobsThroughMap(failureMap);

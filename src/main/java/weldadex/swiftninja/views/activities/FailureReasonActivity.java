@@ -242,7 +242,7 @@ public class FailureReasonActivity extends BaseActivity implements IFailureReaso
         isReservation = b.getBoolean("isReservation");
 
         // Get all jobs that are failed with reason
-        ArrayList<Job> temp = (ArrayList<Job>) b.getParcelableArrayList("jobsToEdit");
+        ArrayList<Job> temp = (ArrayList<Job>) b.<Job>getParcelableArrayList("jobsToEdit");
         if (temp != null) {
             failedJobs = b.getParcelableArrayList("jobsToEdit");
             otherJobs = b.getParcelableArrayList("jobs");

@@ -146,7 +146,7 @@ public class QRCodeFragment extends Fragment {
 
     private void updateBarcodes() {
         // Barcodes are looked up by parcel id, while the text above shows the tracking id.
-        generateBarcode(mListener.getBarCodes(mListener.getParcel().getId()));
+        generateBarcode(mListener.getBarCodes(mListener.getParcel().getId().intValue()));
     }
 
     @Override

@@ -163,7 +163,7 @@ class LoginActivity : BaseActivity() {
         reinitialize(true)
         // A null event throws. A failed login does nothing here because errors reach the screen
         // through the other observers.
-        if ((loginEvent?.isSuccess())!!) {
+        if ((loginEvent?.isSuccess)!!) {
             // The provisioning result comes back through provisionEvent, handled in
             // onReceiveProvisioningEvent.
             viewModel.initiateProvisioning()
@@ -173,7 +173,7 @@ class LoginActivity : BaseActivity() {
 
     private fun onReceiveProvisioningEvent(provisionEvent: ProvisionEvent?) {
         reinitialize(true)
-        if ((provisionEvent?.isSuccess())!!) {
+        if ((provisionEvent?.isSuccess)!!) {
             navigateToHome()
         } else {
             onLoginProvisioningError()

@@ -52,7 +52,7 @@ class LoginViewModel @Inject constructor(private val mSharedPreferences: NVShare
     val userLoginState: LiveData<Boolean>
         get() = _userLoginState
 
-    fun getUserLoginState_2() {
+    fun getUserLoginState() {
         _userLoginState.updateValue(mSharedPreferences.getPreference("IS_LOGGED_IN", false))
     }
 
@@ -112,7 +112,7 @@ class LoginViewModel @Inject constructor(private val mSharedPreferences: NVShare
                     val driver_id = data?.driverId
                     val expiry_date = data?.expirationDate
                     mDriverId = driver_id
-                    _loginEvent.success = true
+                    _loginEvent.isSuccess = true
                     _loginEvent.status = response.code()
                     _loginEvent.driverId = driver_id
                     mSharedPreferences.setPreference("USERNAME", username)
@@ -204,21 +204,21 @@ class LoginViewModel @Inject constructor(private val mSharedPreferences: NVShare
                         val compressionValue = data.waypointPhotoCompressionValue
                         mSharedPreferences.setPreference("WAYPOINT_PHOTO_COMPRESSION_VALUE", compressionValue!!.toInt())
                     }
-                    _provisionEvent.success = true
+                    _provisionEvent.isSuccess = true
                     mSharedPreferences.setPreference("IS_LOGGED_IN", true)
                     mSharedPreferences.setPreference("IS_FIRST_TIME", true)
                     mSharedPreferences.setPreference("DRIVER_ID", mDriverId)
 
                     LoggingUtil.setLog("last_login_at", DateTimeUtil.getCurrentTimeDate())
                     if (mDriverId != null) LoggingUtil.setUserIdentifier(mDriverId!!)
-                } else _provisionEvent.success = false
+                } else _provisionEvent.isSuccess = false
 
                 provisionEvent.updateValue(_provisionEvent)
             }
 
             override fun onFailure(call: Call<ProvisioningResponse>, t: Throwable) {
                 loading.updateValue(false)
-                _provisionEvent.success = false
+                _provisionEvent.isSuccess = false
                 provisionEvent.updateValue(_provisionEvent)
             }
         })

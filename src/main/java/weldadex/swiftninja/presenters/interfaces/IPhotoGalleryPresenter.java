@@ -1,0 +1,7 @@
+package weldadex.swiftninja.presenters.interfaces;
+
+import weldadex.swiftninja.models.Photo;
+
+public interface IPhotoGalleryPresenter {
+    void deletePhoto(Photo photo);
+}
