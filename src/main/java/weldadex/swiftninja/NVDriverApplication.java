@@ -74,10 +74,11 @@ public class NVDriverApplication extends Application implements HasAndroidInject
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        // First, since every log line also goes to Crashlytics
+        FirebaseApp.initializeApp(this);
         sDaoMaster = new DaoMaster(new DaoMaster.DevOpenHelper(this, DATABASE_NAME).getWritableDb());
         initializeAppComponent();
 
-        FirebaseApp.initializeApp(this);
         Lokalise.init(this, getString(R.string.lokalise_sdk_token), getString(R.string.lokalise_project_id));
         WorkManager.initialize(this, new Configuration.Builder().build());
         scheduleDataUploadTrigger();

@@ -251,7 +251,7 @@ class WaypointListAdapter(
         val color = WaypointListUtil.getTimeslotColorCode(waypoint)
         timeslotColorCode.setBackgroundColor(ContextCompat.getColor(context, color))
 
-        val routeStarted = RouteUtil.isRouteStarted(viewModel.route)
+        val routeStarted = RouteUtil.isRouteStarted(viewModel.getRoute())
         updateBackgroundColor(parent, context, waypoint, routeStarted, status)
         updateParcels(parent, context, waypoint)
         updateAddressName(parent, waypoint)
@@ -291,7 +291,7 @@ class WaypointListAdapter(
                 // The checks run in this order, so "route not started" wins over every other
                 // message.
                 val stringResId: Int? =
-                    if (!RouteUtil.isRouteStarted(viewModel.route)) {
+                    if (!RouteUtil.isRouteStarted(viewModel.getRoute())) {
                         R.string.message_route_not_started
                     } else if (WaypointListUtil.isWaypointNonReservationAndHasNoTransactions(
                             waypoint

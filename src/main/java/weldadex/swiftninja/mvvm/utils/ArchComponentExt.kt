@@ -17,6 +17,7 @@ inline fun <T> LifecycleOwner.observe(liveData: LiveData<T>, crossinline action:
     liveData.observe(this, Observer { it?.let { t -> action(t) } })
 }
 
+@JvmName("observeWithOwner")
 inline fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, crossinline action: (t: T) -> Unit) {
     owner.observe(liveData, action)
 }
@@ -39,6 +40,7 @@ fun <T> MutableLiveData<T>.updateValue(value: T) {
         this.postValue(value)
 }
 
+@JvmName("updateLiveDataValue")
 fun <T> updateValue(liveData: MutableLiveData<T>, value: T) {
     liveData.updateValue(value)
 }

@@ -1,13 +1,14 @@
 package weldadex.swiftninja.mvvm.utils
 
 import kotlin.comparisons.compareValues
+import weldadex.swiftninja.models.Pod
 import weldadex.swiftninja.models.Waypoint
 import weldadex.swiftninja.mvvm.enums.WaypointStatus
 
 /**
  * Elements are cast to Waypoint, so sorting anything else throws ClassCastException.
  */
-class PendingWaypointComparator<T>(private val allPodsMap: Map<*, *>, private val lockedJobIdSet: Set<*>) : Comparator<T> {
+class PendingWaypointComparator<T>(private val allPodsMap: Map<Long, Pod>, private val lockedJobIdSet: Set<Long>) : Comparator<T> {
 
     override fun compare(o1: T, o2: T): Int {
         val waypointStatus1 = WaypointListUtil.getWaypointStatus(

@@ -603,7 +603,7 @@ object WaypointListUtil {
     }
 
     fun getCompletedWaypoints(
-        waypoints: MutableList<Waypoint>,
+        waypoints: List<Waypoint>,
         allPodsMap: Map<Long, Pod>,
         lockedJobIdSet: Set<Long>,
     ): List<Waypoint> {
@@ -611,7 +611,7 @@ object WaypointListUtil {
     }
 
     fun getFailedWaypoints(
-        waypoints: MutableList<Waypoint>,
+        waypoints: List<Waypoint>,
         allPodsMap: Map<Long, Pod>,
         lockedJobIdSet: Set<Long>,
     ): List<Waypoint> {
@@ -619,7 +619,7 @@ object WaypointListUtil {
     }
 
     fun getPartialCompletedWaypoints(
-        waypoints: MutableList<Waypoint>,
+        waypoints: List<Waypoint>,
         allPodsMap: Map<Long, Pod>,
         lockedJobIdSet: Set<Long>,
     ): List<Waypoint> {
@@ -627,7 +627,7 @@ object WaypointListUtil {
     }
 
     private fun getWaypointsByStatus(
-        waypoints: MutableList<Waypoint>,
+        waypoints: List<Waypoint>,
         allPodsMap: Map<Long, Pod>,
         lockedJobIdSet: Set<Long>,
         status: WaypointStatus

@@ -14,14 +14,14 @@ class PhotoAttachmentViewModel @Inject constructor(private val photoDaoAccess: P
     private val LOG_TAG = "PhotoAttachmentViewModel"
 
     fun getPhotosFromWaypoint(waypointId: Int): MutableList<Photo>{
-        return photoDaoAccess.getWaypointPhotos(waypointId)
+        return photoDaoAccess.getWaypointPhotos(waypointId.toLong())
     }
 
     fun clearPhotosForWaypoint(waypointId: Int){
-        photoDaoAccess.clearPhotosForWaypoint(waypointId)
+        photoDaoAccess.clearPhotosForWaypoint(waypointId.toLong())
     }
 
     fun addPhotosToWaypoint(mPhotos: List<Photo>, waypointId: Int){
-        photoDaoAccess.addPhotosToWaypoint(mPhotos,waypointId)
+        photoDaoAccess.addPhotosToWaypoint(mPhotos,waypointId.toLong())
     }
 }

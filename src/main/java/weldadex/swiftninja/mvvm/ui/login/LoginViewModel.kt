@@ -100,8 +100,8 @@ class LoginViewModel @Inject constructor(private val mSharedPreferences: NVShare
         loginRequest.username = username
         loginRequest.password = password
         loginRequest.fcmRegistrationToken = mToken
-        nvApi.login(loginRequest, object : Callback<LoginResponse> {
-            override fun onResponse(call: Call<LoginResponse>, response: Response<LoginResponse>) {
+        nvApi.login(loginRequest, object : Callback<LoginResponse?> {
+            override fun onResponse(call: Call<LoginResponse?>, response: Response<LoginResponse?>) {
                 if (response.code() == 200) {
                     Log.i(LOG_TAG, "Callback success for login")
                     val data: LoginResponse.LoginResponseData? = response.body()?.data
@@ -141,14 +141,14 @@ class LoginViewModel @Inject constructor(private val mSharedPreferences: NVShare
                 }
             }
 
-            override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
+            override fun onFailure(call: Call<LoginResponse?>, t: Throwable) {
                 loading.updateValue(false)
                 loginErrorTryAgain.updateValue(true)
             }
         })
     }
 
-    private fun provideErrorMessage(response: Response<LoginResponse>) {
+    private fun provideErrorMessage(response: Response<LoginResponse?>) {
         val type = object : TypeToken<ErrorResponsBean>() {}.type
         val errorResponse: ErrorResponsBean? = Gson().fromJson(response.errorBody()!!.charStream(), type)
 

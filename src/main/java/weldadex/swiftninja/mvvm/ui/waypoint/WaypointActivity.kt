@@ -483,7 +483,7 @@ class WaypointActivity : BaseActivity(), IWaypointView, SearchView.OnQueryTextLi
             val intent = Intent(this, WaypointMapActivity::class.java)
             intent.putExtra("routeId", viewModel.routeId as Serializable)
             intent.putExtra("isRouteStarted", isRouteStarted)
-            intent.putExtra("systemId", viewModel.systemId)
+            intent.putExtra("systemId", viewModel.getSystemId())
             startActivity(intent)
         }
 

@@ -128,7 +128,7 @@ class WaypointViewModel @Inject constructor(
     /* Static State */
     var lockedJobIdSet: Set<Long> = waypointInteractor.lockedJobIdSet()
     private val timer = Timer()
-    private val busSubscription: Disposable = bus.observable
+    private val busSubscription: Disposable = bus.getObservable()
         .subscribe { setupEventSubscriptions(it) }
 
     /**
@@ -154,7 +154,7 @@ class WaypointViewModel @Inject constructor(
     Getting and Setting LiveData
     ***************************************************************************/
 
-    fun getSystemId(): String {
+    fun getSystemId(): String? {
         return sharedPreferences.getPreference("SYSTEM_ID", "")
     }
 
@@ -340,7 +340,7 @@ class WaypointViewModel @Inject constructor(
                 return@addSource
             }
             Log.d(LOG_TAG, "Sorted Waypoints updated to have size " + (sortedWaypoints.value?.size ?: 0))
-            sortedWaypoints.value?.let { list ->
+            (sortedWaypoints.value as MutableList<Waypoint>?)?.let { list ->
                 when (value) {
                     Sorts.SORT_BY_SEQUENCE -> WaypointListUtil.sortBySequence(list)
                     Sorts.SORT_BY_DISTANCE -> WaypointListUtil.sortByDistance(list, application)

@@ -169,7 +169,7 @@ class WaypointsByStatusWithImpendingListTab : Fragment() {
             // visible position 3 gives VISIBLE, 0 gives GONE.
             binding.buttonLateWaypointsBringToTop.visibility = if (layoutManager.findFirstVisibleItemPosition() > 0) View.VISIBLE else View.GONE
           }
-          if (viewModel.isDeviceTimeInaccurate().value == true && newState == RecyclerView.SCROLL_STATE_IDLE) {
+          if (viewModel.isDeviceTimeInaccurate.value == true && newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The inverse of the button rule: the time banner stays visible only while the list is
             // at the top.
             binding.layoutBannerInaccurateDeviceTime.visibility = if (layoutManager.findFirstVisibleItemPosition() > 0) View.GONE else View.VISIBLE
@@ -187,9 +187,9 @@ class WaypointsByStatusWithImpendingListTab : Fragment() {
       if (waypoints == null) {
         return@observe
       }
-      val route = viewModel.route
+      val route = viewModel.getRoute()
       if (route != null) {
-        this.viewModel.getAllPodsMap().value?.let {
+        this.viewModel.allPodsMap.value?.let {
           this.renderUI(
             waypoints,
             it,
@@ -199,11 +199,11 @@ class WaypointsByStatusWithImpendingListTab : Fragment() {
       }
     }
 
-    observe(viewLifecycleOwner, this.viewModel.getAllPodsMap()) { podsMap ->
+    observe(viewLifecycleOwner, this.viewModel.allPodsMap) { podsMap ->
       if (podsMap == null) {
         return@observe
       }
-      this.viewModel.route?.let {
+      this.viewModel.getRoute()?.let {
         this.viewModel.waypointsByTabId[tabPosition].value?.let { it1 ->
           this.renderUI(
             it1, podsMap, it
@@ -217,11 +217,11 @@ class WaypointsByStatusWithImpendingListTab : Fragment() {
           count -> updateLateWaypointsCount(count)
       }
 
-      observe(viewLifecycleOwner, this.viewModel.getJobUpdatedWaypointId()) { updatedWaypointId ->
+      observe(viewLifecycleOwner, this.viewModel.jobUpdatedWaypointId) { updatedWaypointId ->
         initScroll(updatedWaypointId)
       }
 
-      observe(viewLifecycleOwner, this.viewModel.isDeviceTimeInaccurate()) {
+      observe(viewLifecycleOwner, this.viewModel.isDeviceTimeInaccurate) {
           isInaccurate -> observeDeviceTime(isInaccurate)
       }
     }
