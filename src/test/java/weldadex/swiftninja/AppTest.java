@@ -1,5 +1,11 @@
 package weldadex.swiftninja;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Field;
@@ -7,9 +13,13 @@ import java.lang.reflect.Field;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubserver.DriverApiServer;
+import weldadex.swiftninja.mvvm.ui.login.LoginActivity;
+import weldadex.swiftninja.views.activities.HomeActivity;
 
 /**
  * Base of the tests that run the app: a fresh stand-in driver API for each test, the app pointed at
@@ -17,6 +27,7 @@ import stubserver.DriverApiServer;
  * NVDriverApplication.onCreate initializes once per process is dropped after each test.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowJobIntentService.class)
 public abstract class AppTest {
     protected DriverApiServer mServer;
 
@@ -25,9 +36,33 @@ public abstract class AppTest {
         mServer = TestEnv.startServer();
     }
 
+    /** Logs in on the launcher's form and returns the intent of the screen that follows it. */
+    protected Intent logIn(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_login_username)).setText(username);
+        ((EditText) login.findViewById(R.id.edit_login_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        TestEnv.waitFor("login to finish", login::isFinishing);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Logs in as driver1 and opens Home once its first route sync has listed the routes. */
+    protected HomeActivity logInToHome() {
+        return openHome(logIn("driver1", "ninja123"));
+    }
+
+    /** Opens Home with the given intent and waits until it lists routes. */
+    protected HomeActivity openHome(Intent intent) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        RecyclerView routes = home.findViewById(R.id.recycler_view_route_list);
+        TestEnv.waitFor("routes listed", () -> routes.getAdapter() != null && routes.getAdapter().getItemCount() > 0);
+        return home;
+    }
+
     @After
     public void stopServer() throws Exception {
         mServer.stop();
+        ShadowJobIntentService.sQueued.clear();
         for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);

@@ -2,9 +2,19 @@ package weldadex.swiftninja;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.app.JobIntentService;
+
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 
 import stubserver.DriverApiServer;
 
@@ -20,11 +30,46 @@ public final class TestEnv {
         return server;
     }
 
-    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    /**
+     * Does what Android would do with the services the app started and the work it queued, which
+     * Robolectric only records: creates and starts each service, runs each queued job's work.
+     */
+    @SuppressWarnings("unchecked")
+    public static void runServices() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent intent;
+        while ((intent = app.getNextStartedService()) != null) {
+            Robolectric.buildService(serviceClass(intent), intent).create().startCommand(0, 1);
+        }
+        while (!ShadowJobIntentService.sQueued.isEmpty()) {
+            intent = ShadowJobIntentService.sQueued.remove(0);
+            ServiceController<? extends Service> controller = Robolectric.buildService(serviceClass(intent)).create();
+            try {
+                Method onHandleWork = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+                onHandleWork.setAccessible(true);
+                onHandleWork.invoke(controller.get(), intent);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            controller.destroy();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        try {
+            return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper and the started services until the condition holds, failing after ten seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.nanoTime() + 10_000_000_000L;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            runServices();
             if (condition.getAsBoolean()) {
                 return;
             }
