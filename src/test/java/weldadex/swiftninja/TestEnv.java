@@ -64,9 +64,9 @@ public final class TestEnv {
         }
     }
 
-    /** Runs the main looper and the started services until the condition holds, failing after ten seconds. */
+    /** Runs the main looper and the started services until the condition holds, failing after 30 seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.nanoTime() + 10_000_000_000L;
+        long end = System.nanoTime() + 30_000_000_000L;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             runServices();

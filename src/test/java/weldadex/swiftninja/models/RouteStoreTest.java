@@ -33,7 +33,7 @@ public class RouteStoreTest extends AppTest {
         assertEquals(2, job.getParcels().size());
 
         Pod pod = PayloadUtil.constructPodBody(delivery, "Tan Ah Kow", "signature", "91234567", "Self", null,
-                0, 2, 1.3, 103.8, Collections.singletonMap(job.getId(), true), job.getParcels(),
+                0, 2, 1.3, 103.8, null, job.getParcels(),
                 Collections.emptyList(), null, 0, null, null, 5001, null);
 
         DaoSession session = NVDriverApplication.getDaoMaster().newSession();
