@@ -48,12 +48,15 @@ public class DriverApiServer {
         public final String path;
         public final String query;
         public final JsonElement body;
+        /** Request headers; names are looked up without regard to case. */
+        public final com.sun.net.httpserver.Headers headers;
 
-        Recorded(String method, String path, String query, JsonElement body) {
+        Recorded(String method, String path, String query, JsonElement body, com.sun.net.httpserver.Headers headers) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
+            this.headers = headers;
         }
 
         @Override
@@ -142,7 +145,7 @@ public class DriverApiServer {
             String query = exchange.getRequestURI().getRawQuery();
             JsonElement body = readBody(exchange.getRequestBody());
             synchronized (this) {
-                mReceived.add(new Recorded(method, path, query, body));
+                mReceived.add(new Recorded(method, path, query, body, exchange.getRequestHeaders()));
                 reply = dispatch(exchange, method, path, parseQuery(query), body);
             }
         } catch (Exception e) {
@@ -203,7 +206,7 @@ public class DriverApiServer {
             return ok(new JsonObject());
         }
         if (method.equals("PUT") && path.startsWith("driver/1.2/devices/") && p.length == 4) {
-            return deviceDetails(obj(body));
+            return deviceDetails(driver, obj(body));
         }
         if (route.equals("GET driver/2.1/routes")) {
             JsonObject data = new JsonObject();
@@ -358,6 +361,9 @@ public class DriverApiServer {
             JsonObject driver = element.getAsJsonObject();
             if (driver.get("username").getAsString().equals(string(request, "username"))
                     && driver.get("password").getAsString().equals(string(request, "password"))) {
+                if (driver.has("login_error")) {
+                    return error(403, driver.get("login_error").getAsString());
+                }
                 long now = System.currentTimeMillis();
                 String token = UUID.randomUUID().toString();
                 mTokenDrivers.put(token, driver);
@@ -392,6 +398,9 @@ public class DriverApiServer {
     }
 
     private Reply provisioning(JsonObject driver) {
+        if (driver.has("provisioning_error")) {
+            return error(403, driver.get("provisioning_error").getAsString());
+        }
         JsonObject data = mData.getAsJsonObject("provisioning").deepCopy();
         data.add("SYSTEM_ID", driver.get("system_id"));
         JsonObject body = new JsonObject();
@@ -401,10 +410,10 @@ public class DriverApiServer {
         return new Reply(200, body);
     }
 
-    /** A forced update is asked for when the data file's target version is above the app's. */
-    private Reply deviceDetails(JsonObject request) {
+    /** A forced update is asked for when the target version (the driver's own, else the data file's) is above the app's. */
+    private Reply deviceDetails(JsonObject driver, JsonObject request) {
         int current = (int) number(request, "current_app_version_code");
-        int target = mData.get("target_app_version_code").getAsInt();
+        int target = (driver.has("target_app_version_code") ? driver : mData).get("target_app_version_code").getAsInt();
         JsonObject data = new JsonObject();
         data.addProperty("force_update", target > current);
         data.add("current_app_version_name", request.get("current_app_version_name"));

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 
 import org.junit.After;
@@ -29,11 +31,20 @@ import weldadex.swiftninja.views.activities.HomeActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowJobIntentService.class)
 public abstract class AppTest {
+    static {
+        // Retrofit delivers callbacks on the main thread only when it sees Android's VM, as on a phone.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     protected DriverApiServer mServer;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         mServer = TestEnv.startServer();
+        // ButterKnife re-enables clicks with a post to the previous test's looper, which never runs.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Logs in on the launcher's form and returns the intent of the screen that follows it. */
@@ -63,6 +74,7 @@ public abstract class AppTest {
     public void stopServer() throws Exception {
         mServer.stop();
         ShadowJobIntentService.sQueued.clear();
+        TestEnv.reset();
         for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);

@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.core.app.JobIntentService;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -20,6 +22,8 @@ import stubserver.DriverApiServer;
 
 /** Starts the stand-in driver API for a test and points the app at it; waits on the main looper. */
 public final class TestEnv {
+    private static final Map<Class<? extends Service>, ServiceController<? extends Service>> sRunning = new HashMap<>();
+
     private TestEnv() {
     }
 
@@ -39,7 +43,13 @@ public final class TestEnv {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent intent;
         while ((intent = app.getNextStartedService()) != null) {
-            Robolectric.buildService(serviceClass(intent), intent).create().startCommand(0, 1);
+            // A start of a service that is still running goes to that instance, as on Android.
+            ServiceController<? extends Service> running = sRunning.get(serviceClass(intent));
+            if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
+                running = Robolectric.buildService(serviceClass(intent), intent).create();
+                sRunning.put(serviceClass(intent), running);
+            }
+            running.withIntent(intent).startCommand(0, 1);
         }
         while (!ShadowJobIntentService.sQueued.isEmpty()) {
             intent = ShadowJobIntentService.sQueued.remove(0);
@@ -53,6 +63,11 @@ public final class TestEnv {
             }
             controller.destroy();
         }
+    }
+
+    /** Forgets the services of the test that ended. */
+    static void reset() {
+        sRunning.clear();
     }
 
     @SuppressWarnings("unchecked")

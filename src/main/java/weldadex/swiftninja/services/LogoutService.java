@@ -130,19 +130,14 @@ public class LogoutService extends Service {
 
             // The token is read here, before logout() resets the preferences.
             LogoutRequest logoutRequest = new LogoutRequest(mSharedPreferencesRepository.getFcmRegistrationToken());
-            // enqueue is asynchronous. Local data is wiped without waiting for the reply, and
-            // either outcome is only logged.
-            mRestClient.getApiOAuthService().logout(logoutRequest).enqueue(new Callback<Void>() {
-                @Override
-                public void onResponse(Call<Void> call, Response<Void> response) {
-                    Log.i(LogoutService.this.LOG_TAG,"Logout api Success");
-                }
-
-                @Override
-                public void onFailure(Call<Void> call, Throwable t) {
-                    Log.i(LogoutService.this.LOG_TAG,"Logout api Failed");
-                }
-            });
+            // Sent before logout() resets the preferences: the interceptors still need the stored
+            // access token (without it they start this service again). Either outcome is only logged.
+            try {
+                mRestClient.getApiOAuthService().logout(logoutRequest).execute();
+                Log.i(LOG_TAG, "Logout api Success");
+            } catch (IOException e) {
+                Log.i(LOG_TAG, "Logout api Failed");
+            }
             logout();
             // Null stops onPostExecute from posting again, since logout() has already posted its
             // own event.

@@ -312,7 +312,7 @@ public class MessengerActivity extends BaseActivity implements IMessengerView, I
         if (event.getIsSuccess()) {
             onRefreshPagination(event);
         }
-        mSwipeRefreshLayout.setRefreshing(false);
+        runOnUiThread(() -> mSwipeRefreshLayout.setRefreshing(false));
     }
 
     @Override

@@ -910,7 +910,7 @@ public class PickupManagementActivity extends BaseActivity implements AddStampPa
         boolean isEditOrder = addStampCompletedParcels.contains(parcel);
         Intent intent = new Intent(PickupManagementActivity.this, OdpParcelProcessingActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("order", parcel);
+        bundle.putParcelable("parcel", parcel);
         bundle.putStringArrayList("scannedStampIds", scannedStampIds);
         if (reservationId != null) {
             bundle.putLong("reservationId", reservationId);
@@ -1001,7 +1001,7 @@ public class PickupManagementActivity extends BaseActivity implements AddStampPa
                 }
             } else if (requestCode == REQUEST_CODE_ORDER_REWEIGH) {
                 if (data != null) {
-                    Parcel reweighedParcel = data.getParcelableExtra("order");
+                    Parcel reweighedParcel = data.getParcelableExtra("parcel");
                     if (reweighedParcel != null) {
                         for (Parcel parcel : addStampParcels) {
                             if (parcel.getTrackingId().equals(reweighedParcel.getTrackingId())) {

@@ -117,7 +117,9 @@ public class PricingEstimateRequest {
      * the same way.
      */
     public PricingEstimateRequest setToLatitude(String toLatitude) {
-        this.toLatitude = Double.parseDouble(toLatitude);
+        if (toLatitude != null) {
+            this.toLatitude = Double.parseDouble(toLatitude);
+        }
         return this;
     }
 
@@ -126,7 +128,9 @@ public class PricingEstimateRequest {
     }
 
     public PricingEstimateRequest setToLongitude(String toLongitude) {
-        this.toLongitude = Double.parseDouble(toLongitude);
+        if (toLongitude != null) {
+            this.toLongitude = Double.parseDouble(toLongitude);
+        }
         return this;
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import weldadex.swiftninja.NVDriverApplication
+import weldadex.swiftninja.R
 import weldadex.swiftninja.api.model.response.RouteResponse
 import weldadex.swiftninja.base.dao.BaseDaoAccess
 import weldadex.swiftninja.mvvm.base.BaseViewModel
@@ -33,7 +34,9 @@ class DebugViewModel @Inject constructor(
 ) : BaseViewModel() {
     companion object {
         const val LOG_TAG = "DEBUG_VIEWMODEL"
-        const val PING_SERVER = "8.8.8.8"
+        /** The host the reachability check pings, a setting in config.xml. */
+        val PING_SERVER: String
+            get() = NVDriverApplication.getInstance().getString(R.string.debug_ping_server)
         /**
          * Sixty seconds in milliseconds. isReachable takes an Int, hence the toInt() at the call
          * site.

@@ -14,7 +14,6 @@ class DevMenuViewModel @Inject constructor(private val mSharedPreferences: NVSha
 
     fun initDevSettings() {
         mTrueTimeEnabled = DevMenuUtil.DEV_MENU_TRUE_TIME_ENABLED
-        TODO("Not yet implemented")
     }
 
     fun setTrueTime(checked: Boolean) {

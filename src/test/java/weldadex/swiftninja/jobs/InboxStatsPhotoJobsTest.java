@@ -1,0 +1,320 @@
+package weldadex.swiftninja.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import weldadex.swiftninja.NVDriverApplication;
+import weldadex.swiftninja.R;
+import weldadex.swiftninja.TestEnv;
+import weldadex.swiftninja.enums.PhotoType;
+import weldadex.swiftninja.models.MessageDao;
+import weldadex.swiftninja.models.Photo;
+import weldadex.swiftninja.models.PhotoDao;
+import weldadex.swiftninja.views.activities.CameraActivity;
+import weldadex.swiftninja.views.activities.HomeActivity;
+import weldadex.swiftninja.views.activities.MessageActivity;
+import weldadex.swiftninja.views.activities.MessengerActivity;
+import weldadex.swiftninja.views.activities.MyPerformanceActivity;
+import weldadex.swiftninja.views.activities.MyPerformanceBreakdownActivity;
+import weldadex.swiftninja.views.activities.PhotoGalleryActivity;
+import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
+
+/** J1 inbox and K1 performance from Home's drawer, L1 photos from a stop's details, against the stand-in server. */
+public class InboxStatsPhotoJobsTest extends InboxStatsPhotoTestBase {
+
+    @Test
+    public void inboxPagesMessagesInFetchesNewOnesAfterReconnectingAndPopsUpUnreadOnes() {
+        MessengerActivity messenger = openInbox();
+
+        assertEquals("page=1&itemsPerPage=10", mServer.received("driver/1.0/messages").get(0).query);
+        assertEquals(3, messageDao().count());
+
+        // Off the network and back: the unread count is asked and that many messages fetched.
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestEnv.waitFor("offline", () -> true);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestEnv.waitFor("unread messages fetched", () -> mServer.received("driver/1.0/messages").stream()
+                .anyMatch(request -> "page=1&itemsPerPage=2".equals(request.query)));
+        assertTrue(mServer.received("driver/1.0/drivers/").get(0).path.endsWith("/messages/unreadcount"));
+
+        // The unread messages of the first page popped up; confirming one sends its read receipt.
+        AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(popup.isShowing());
+        popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestEnv.waitFor("read receipt", () -> !mServer.received("driver/1.0/messages/").isEmpty());
+        assertEquals("PUT", mServer.received("driver/1.0/messages/").get(0).method);
+        assertNotNull(mServer.received("driver/1.0/messages/").get(0).body.getAsJsonObject().get("readTime"));
+    }
+
+    @Test
+    public void inboxSwipeDeleteUndoesAndDeletesAndMessageScreenReadsPagesAndDeletes() {
+        MessengerActivity messenger = openInbox();
+        RecyclerView list = messenger.findViewById(R.id.recycler_view_message_list);
+
+        // Newest first: 3, 2, 1. The bin of message 1 soft-deletes it; undo brings it back.
+        row(list, 2).findViewById(R.id.bin_btn).performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(messageDao().load(1L).getDeletedTime());
+        String undo = messenger.getString(R.string.text_undo);
+        TestEnv.waitFor("undo shown", () -> findText(messenger, undo) != null);
+        findText(messenger, undo).performClick();
+        TestEnv.waitFor("undone", () -> list.getAdapter().getItemCount() == 3);
+        assertNull(messageDao().load(1L).getDeletedTime());
+
+        // Deleted again, the prompt times out and the deletion goes to the server.
+        row(list, 2).findViewById(R.id.bin_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        TestEnv.waitFor("delete sent", () -> mServer.received("driver/1.0/messages/1").stream()
+                .anyMatch(request -> request.method.equals("DELETE")));
+        assertNotNull(mServer.received("driver/1.0/messages/1").get(0).body.getAsJsonObject().get("deletedTime"));
+        TestEnv.waitFor("row deleted", () -> messageDao().load(1L) == null);
+
+        // A tap opens the message, which is marked read; next and previous walk the list.
+        row(list, 0).performClick();
+        MessageActivity message = open(MessageActivity.class, shadowOf(messenger).getNextStartedActivity());
+        TextView subject = message.findViewById(R.id.text_view_message_subject);
+        assertEquals("Extra pickup", subject.getText().toString());
+        TestEnv.waitFor("message 3 read", () -> !mServer.received("driver/1.0/messages/3").isEmpty());
+        assertNotNull(messageDao().load(3L).getReadTime());
+        message.findViewById(R.id.linear_layout_message_next_container).performClick();
+        assertEquals("Road closure", subject.getText().toString());
+        TestEnv.waitFor("message 2 read", () -> !mServer.received("driver/1.0/messages/2").isEmpty());
+        message.findViewById(R.id.linear_layout_message_previous_container).performClick();
+        assertEquals("Extra pickup", subject.getText().toString());
+
+        // Deleting shows the message that takes its place.
+        message.findViewById(R.id.linear_layout_delete_message).performClick();
+        TestEnv.waitFor("next shown", () -> subject.getText().toString().equals("Road closure"));
+        assertNotNull(messageDao().load(3L).getDeletedTime());
+    }
+
+    @Test
+    public void myPerformanceTotalsTheLastWeekAndItsDailyBreakdownChartsIt() {
+        HomeActivity home = logInToHome();
+        MyPerformanceActivity performance = open(MyPerformanceActivity.class, clickDrawer(home, R.string.option_my_performance));
+        TextView delivered = performance.findViewById(R.id.text_success_number);
+        TestEnv.waitFor("stats shown", () -> delivered.getText().length() > 0);
+
+        assertEquals(1, mServer.received("driver/1.0/historical-stats").size());
+        // Days 1 to 7 ago in the data file: 157 of 169 delivered, 77 S and 80 M, 3 reservations with 13 pickups.
+        assertEquals("157", delivered.getText().toString());
+        assertEquals("(93%)", text(performance, R.id.text_success_rate));
+        assertEquals("12", text(performance, R.id.text_failed_number));
+        assertEquals("77", text(performance, R.id.text_small_success));
+        assertEquals("80", text(performance, R.id.text_medium_success));
+        assertEquals("157", text(performance, R.id.text_total_success));
+        assertEquals("3", text(performance, R.id.text_total_reservations));
+        assertEquals("13", text(performance, R.id.text_total_pickup_scans));
+
+        performance.findViewById(R.id.text_view_daily_breakdown_delivery).performClick();
+        MyPerformanceBreakdownActivity breakdown = open(MyPerformanceBreakdownActivity.class,
+                shadowOf(performance).getNextStartedActivity());
+        RecyclerView weeks = breakdown.findViewById(R.id.recycler_view_weeks);
+        assertTrue(weeks.getAdapter().getItemCount() > 0);
+        // Expanding each week draws its bars: one a day, the day's delivery rate (none 7 days ago).
+        List<Float> bars = new java.util.ArrayList<>();
+        for (int i = 0; i < weeks.getAdapter().getItemCount(); i++) {
+            row(weeks, i).findViewById(R.id.image_arrow).performClick();
+            TestEnv.waitFor("week expanded", () -> true);
+            BarChart chart = row(weeks, i).findViewById(R.id.bar_chart);
+            for (BarEntry entry : chart.getData().getDataSets().get(0).getEntries()) {
+                bars.add(entry.getY());
+            }
+        }
+        assertEquals(7, bars.size());
+        assertEquals(0f, bars.get(0), 0f);
+        assertEquals(93f, bars.get(6), 0f);
+    }
+
+    @Test
+    public void waypointPhotosAreTakenPickedEditedDeletedAndStoredAsRowsOfTheirType() throws Exception {
+        logInToHome();
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((Application) context).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        WaypointDetailsActivity details = Robolectric.buildActivity(WaypointDetailsActivity.class,
+                new Intent(context, WaypointDetailsActivity.class).putExtra("waypointId", 90002).putExtra("routeId", 5001))
+                .setup().get();
+        details.findViewById(R.id.toolbar_capture_photo_layout).performClick();
+        ShadowActivity.IntentForResult toGallery = shadowOf(details).getNextStartedActivityForResult();
+        PhotoGalleryActivity gallery = open(PhotoGalleryActivity.class, toGallery.intent);
+
+        // The empty gallery opens the camera; Robolectric's camera delivers the picture.
+        String taken = capture(gallery, camera -> camera.findViewById(R.id.iv_capture_photo).performClick(), true);
+        assertTrue(new File(taken).exists());
+
+        // With "Allow Document Photos" on, document mode can pick a file from the gallery.
+        File document = new File(context.getFilesDir(), "document.jpg");
+        Files.write(document.toPath(), new byte[] {1, 2, 3});
+        RecyclerView grid = gallery.findViewById(R.id.recycler_view_photos);
+        row(grid, 1).findViewById(R.id.layout_take_photo).performClick();
+        capture(gallery, camera -> {
+            assertTrue(camera.findViewById(R.id.tv_capture_mode_right_inactive).isShown());
+            camera.findViewById(R.id.tv_capture_mode_right_inactive).performClick();
+            TestEnv.waitFor("clicks enabled again", () -> true);
+            camera.findViewById(R.id.iv_photo_album).performClick();
+            ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_PICK, pick.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+            shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
+        }, false);
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        // A tap opens the edit dialog; done closes it.
+        row(grid, 0).findViewById(R.id.image_photo_taken).performClick();
+        TestEnv.waitFor("edit dialog", () -> editDialog(gallery) != null);
+        editDialog(gallery).getDialog().findViewById(R.id.text_view_done_button).performClick();
+        TestEnv.waitFor("edit dialog closed", () -> editDialog(gallery) == null);
+
+        // Removing the document photo deletes its file.
+        row(grid, 1).findViewById(R.id.layout_clear_photo).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestEnv.waitFor("photo removed", () -> !document.exists());
+        assertEquals(2, grid.getAdapter().getItemCount());
+
+        gallery.findViewById(R.id.card_view_save_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+        Intent result = shadowOf(gallery).getResultIntent();
+        assertEquals(1, result.getIntExtra("photosAddedOfThisType", 0));
+        shadowOf(details).receiveResult(toGallery.intent, Activity.RESULT_OK, result);
+
+        List<Photo> rows = NVDriverApplication.getDaoMaster().newSession().getPhotoDao().queryBuilder()
+                .where(PhotoDao.Properties.WaypointId.eq(90002L)).list();
+        assertEquals(1, rows.size());
+        assertEquals(taken, rows.get(0).getPath());
+        assertEquals(PhotoType.NORMAL.toString(), rows.get(0).getPhotoType());
+    }
+
+    // ---- helpers
+
+
+    /** Logs in, opens the inbox from Home's drawer and waits for its first page. */
+    MessengerActivity openInbox() {
+        HomeActivity home = logInToHome();
+        MessengerActivity messenger = open(MessengerActivity.class, clickDrawer(home, R.string.option_messages));
+        RecyclerView list = messenger.findViewById(R.id.recycler_view_message_list);
+        TestEnv.waitFor("first page listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        return messenger;
+    }
+
+    /** Runs the camera the gallery opened and hands its result back; returns the photo path. */
+    public static String capture(PhotoGalleryActivity gallery, Consumer<CameraActivity> action, boolean isCamera) {
+        ShadowActivity.IntentForResult toCamera = shadowOf(gallery).getNextStartedActivityForResult();
+        CameraActivity camera = open(CameraActivity.class, toCamera.intent);
+        action.accept(camera);
+        TestEnv.waitFor("camera done", camera::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        Intent result = shadowOf(camera).getResultIntent();
+        assertEquals(isCamera, result.getBooleanExtra("isCamera", !isCamera));
+        shadowOf(gallery).receiveResult(toCamera.intent, Activity.RESULT_OK, result);
+        return result.getStringExtra("currentPhotoUrl");
+    }
+
+    static DialogFragment editDialog(PhotoGalleryActivity gallery) {
+        return (DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("EditPhotoCustomDialog");
+    }
+
+    static MessageDao messageDao() {
+        return NVDriverApplication.getDaoMaster().newSession().getMessageDao();
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestEnv.waitFor(type.getSimpleName() + " open", () -> true);
+        return activity;
+    }
+
+    /** Clicks the drawer row with the label and returns the intent it started. */
+    public static Intent clickDrawer(Activity activity, int label) {
+        RecyclerView drawer = activity.findViewById(co.weldadex.swiftninja_solutions.R.id.recycler_view_drawer);
+        RecyclerView.Adapter adapter = drawer.getAdapter();
+        for (int i = 1; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(drawer, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView text = holder.itemView.findViewById(R.id.drawer_row_text);
+            if (activity.getString(label).contentEquals(text.getText())) {
+                holder.itemView.performClick();
+                return shadowOf(activity).getNextStartedActivity();
+            }
+        }
+        fail("no drawer row " + activity.getString(label));
+        return null;
+    }
+
+    /** The laid-out row at the position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The shown view in the activity's window whose text is the given one. */
+    static TextView findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
