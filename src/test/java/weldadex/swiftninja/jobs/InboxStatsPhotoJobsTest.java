@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.NVDriverApplication;
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.TestEnv;
@@ -58,7 +59,7 @@ import weldadex.swiftninja.views.activities.PhotoGalleryActivity;
 import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
 
 /** J1 inbox and K1 performance from Home's drawer, L1 photos from a stop's details, against the stand-in server. */
-public class InboxStatsPhotoJobsTest extends InboxStatsPhotoTestBase {
+public class InboxStatsPhotoJobsTest extends AppTest {
 
     @Test
     public void inboxPagesMessagesInFetchesNewOnesAfterReconnectingAndPopsUpUnreadOnes() {

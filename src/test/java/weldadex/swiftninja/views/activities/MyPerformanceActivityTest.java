@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.TestEnv;
-import weldadex.swiftninja.jobs.InboxStatsPhotoTestBase;
+import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.mvvm.utils.Constants;
 import weldadex.swiftninja.presenters.interfaces.IBaseActivityPresenter;
 import weldadex.swiftninja.utils.DateTimeUtil;
@@ -26,7 +26,7 @@ import static weldadex.swiftninja.jobs.InboxStatsPhotoJobsTest.open;
 import static weldadex.swiftninja.jobs.InboxStatsPhotoJobsTest.text;
 
 /** The compulsory weekly view, the range picker's empty range, and a failed stats call. */
-public class MyPerformanceActivityTest extends InboxStatsPhotoTestBase {
+public class MyPerformanceActivityTest extends AppTest {
 
     private static long daysAgo(int days) {
         Calendar calendar = Calendar.getInstance();

@@ -34,14 +34,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import weldadex.swiftninja.NVDriverApplication;
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.TestEnv;
-import weldadex.swiftninja.jobs.InboxStatsPhotoTestBase;
+import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.enums.PhotoType;
 import weldadex.swiftninja.models.Photo;
 import weldadex.swiftninja.receiver.NetworkChangeReceiver;
 import weldadex.swiftninja.sharedpreferences.ISharedPreferencesRepository;
 
 /** Discarding the gallery's changes, and the camera's document mode behind its feature. */
-public class PhotoGalleryActivityTest extends InboxStatsPhotoTestBase {
+public class PhotoGalleryActivityTest extends AppTest {
     private Application mApplication;
 
     @Before

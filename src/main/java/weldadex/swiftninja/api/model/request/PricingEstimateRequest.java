@@ -112,10 +112,6 @@ public class PricingEstimateRequest {
         return toLatitude;
     }
 
-    /**
-     * No null check here: null throws NullPointerException, and the to-longitude setter behaves
-     * the same way.
-     */
     public PricingEstimateRequest setToLatitude(String toLatitude) {
         if (toLatitude != null) {
             this.toLatitude = Double.parseDouble(toLatitude);

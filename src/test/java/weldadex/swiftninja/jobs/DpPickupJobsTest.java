@@ -1,0 +1,313 @@
+package weldadex.swiftninja.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.DriverApiServer;
+import weldadex.swiftninja.AppTest;
+import weldadex.swiftninja.NVDriverApplication;
+import weldadex.swiftninja.R;
+import weldadex.swiftninja.TestEnv;
+import weldadex.swiftninja.base.dao.WaypointDaoAccess;
+import weldadex.swiftninja.models.Parcel;
+import weldadex.swiftninja.models.ParcelDao;
+import weldadex.swiftninja.models.Waypoint;
+import weldadex.swiftninja.mvvm.ui.waypoint.WaypointActivity;
+import weldadex.swiftninja.views.activities.DistributionPointPickupActivity;
+import weldadex.swiftninja.views.activities.PickupManagementActivity;
+import weldadex.swiftninja.views.activities.PickupScanActivity;
+import weldadex.swiftninja.views.activities.RetrieveAndStampParcelActivity;
+import weldadex.swiftninja.views.activities.RetrieveParcelActivity;
+import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
+
+/** G3 and G4: pickups at a Ninja Point (stop 91611) and a Ninja Box (stop 91612) of partner3's route 5161. */
+public class DpPickupJobsTest extends AppTest {
+    private static final int ROUTE = 5161;
+
+    private final List<ActivityController<?>> mOpened = new ArrayList<>();
+
+    // ---- G3
+
+    @Test
+    public void g3PickUpAtANinjaPointWithTheVerificationCodeSendsThePod() {
+        DistributionPointPickupActivity dp = scanBothParcelsAtTheNinjaPoint();
+        ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("6116");
+        grantPermissions();
+        dp.findViewById(R.id.button_action_complete_pickup).performClick();
+
+        JsonObject job = podJob(awaitPod(91611), 71611);
+        assertEquals("SUCCESS", job.get("action").getAsString());
+        assertEquals(2, job.getAsJsonArray("physical_items").size());
+        Intent list = nextScreen(dp);
+        assertEquals(WaypointActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("91611", list.getStringExtra("jobUpdatedWaypointId"));
+    }
+
+    @Test
+    public void g3WrongCodeIsFlaggedThenTheDpJobQrCompletesThePickup() {
+        DistributionPointPickupActivity dp = scanBothParcelsAtTheNinjaPoint();
+        ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("0000");
+        grantPermissions();
+        dp.findViewById(R.id.button_action_complete_pickup).performClick();
+        TestEnv.waitFor("idle", () -> true);
+        assertEquals(View.VISIBLE, dp.findViewById(R.id.text_wrong_verification_code).getVisibility());
+        assertTrue(mServer.received("driver/2.2/routes/5161").isEmpty());
+
+        // The camera's decode of the point's QR code (no camera frames here): another job id is refused.
+        dp.handleDecode("{\"J\":\"999\"}");
+        TestEnv.waitFor("idle", () -> true);
+        assertTrue(mServer.received("driver/2.2/routes/5161").isEmpty());
+        dp.handleDecode("{\"J\":\"816\"}");
+        assertEquals("SUCCESS", podJob(awaitPod(91611), 71611).get("action").getAsString());
+        assertEquals(WaypointActivity.class.getName(), nextScreen(dp).getComponent().getClassName());
+    }
+
+    @Test
+    public void g3WithASecondDpJobAtThePointTheCodeClosesTheFirstAndScanningGoesOnWithTheNext() {
+        // Stop 91613 holds parcels of DP jobs 818 and 819.
+        PickupScanActivity scan = open(PickupScanActivity.class, proceedFromStop(91613));
+        assertTrue(((TextView) scan.findViewById(R.id.text_view_otp)).getText().toString().contains("1818"));
+        scan.findViewById(R.id.button_qr_complete).performClick();
+        scanWithScanner(scan, "NVSGDPP1615");
+        scan.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        Intent managementIntent = nextScreen(scan);
+        assertEquals(818L, managementIntent.getLongExtra("dpJobId", 0));
+        assertEquals(false, managementIntent.getBooleanExtra("dpJobCompleted", true));
+        PickupManagementActivity management = open(PickupManagementActivity.class, managementIntent);
+        management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        DistributionPointPickupActivity dp = open(DistributionPointPickupActivity.class, nextScreen(management));
+        ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("8118");
+        grantPermissions();
+        dp.findViewById(R.id.button_action_complete_pickup).performClick();
+
+        Intent again = nextScreen(dp);
+        assertEquals(PickupScanActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("PICKUP_DP_SCAN", again.getStringExtra("scanType"));
+        // Withdrawn again: with them the new screen binds the location service, to which
+        // Robolectric hands no binder.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        PickupScanActivity nextScan = open(PickupScanActivity.class, again);
+        assertTrue(((TextView) nextScan.findViewById(R.id.text_view_otp)).getText().toString().contains("1919"));
+        TestEnv.waitFor("idle", () -> true);
+        assertTrue(mServer.received("driver/2.2/routes/5161").isEmpty());
+    }
+
+    /** Proceed at the Ninja Point, confirm its QR, scan both parcels, continue twice: the DP pickup screen. */
+    private DistributionPointPickupActivity scanBothParcelsAtTheNinjaPoint() {
+        Intent next = proceedFromStop(91611);
+        assertEquals(PickupScanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("PICKUP_DP_SCAN", next.getStringExtra("scanType"));
+        PickupScanActivity scan = open(PickupScanActivity.class, next);
+        // DP job 816 from the route sync: its QR code and the code to open the point
+        assertEquals(View.VISIBLE, scan.findViewById(R.id.relative_layout_qr_container).getVisibility());
+        assertTrue(((TextView) scan.findViewById(R.id.text_view_otp)).getText().toString().contains("1616"));
+        scan.findViewById(R.id.button_qr_complete).performClick();
+        scanWithScanner(scan, "NVSGDPP1611");
+        scanWithScanner(scan, "NVSGDPP1612");
+        scan.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+
+        Intent managementIntent = nextScreen(scan);
+        assertEquals(PickupManagementActivity.class.getName(), managementIntent.getComponent().getClassName());
+        assertEquals(816L, managementIntent.getLongExtra("dpJobId", 0));
+        assertTrue(managementIntent.getBooleanExtra("dpJobCompleted", false));
+        PickupManagementActivity management = open(PickupManagementActivity.class, managementIntent);
+        management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+
+        Intent dpIntent = nextScreen(management);
+        assertEquals(DistributionPointPickupActivity.class.getName(), dpIntent.getComponent().getClassName());
+        assertEquals(2, dpIntent.getStringArrayListExtra("scannedTrackingIds").size());
+        return open(DistributionPointPickupActivity.class, dpIntent);
+    }
+
+    // ---- G4
+
+    @Test
+    public void g4RetrieveAndStampParcelsFromANinjaBoxSendsThePod() {
+        Intent next = proceedFromStop(91612);
+        assertEquals(PickupManagementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("PICKUP_DP_SCAN", next.getStringExtra("scanType"));
+        PickupManagementActivity management = open(PickupManagementActivity.class, next);
+        assertEquals(View.VISIBLE, management.findViewById(R.id.card_view_to_retrieve).getVisibility());
+        assertEquals(View.VISIBLE, management.findViewById(R.id.card_view_to_retrieve_and_stamp).getVisibility());
+
+        // The retrieve row's click, as its adapter reports it
+        management.onToRetrieveItemClick(parcel("NVSGBOX1613"));
+        Intent retrieveIntent = nextScreen(management);
+        RetrieveParcelActivity retrieve = open(RetrieveParcelActivity.class, retrieveIntent);
+        assertEquals("5613", ((TextView) retrieve.findViewById(R.id.text_code_text)).getText().toString());
+        retrieve.findViewById(R.id.button_show_code_text).performClick();
+        TestEnv.waitFor("idle", () -> true);
+        assertEquals(View.VISIBLE, retrieve.findViewById(R.id.text_code_text).getVisibility());
+        assertEquals(View.GONE, retrieve.findViewById(R.id.image_qr_code).getVisibility());
+        retrieve.findViewById(R.id.button_action_done).performClick();
+        returnResult(management, retrieveIntent, retrieve);
+
+        management.onToRetrieveAndStampItemClick(parcel("NVSGBOX1614"));
+        Intent stampIntent = nextScreen(management);
+        RetrieveAndStampParcelActivity stamp = open(RetrieveAndStampParcelActivity.class, stampIntent);
+        stamp.findViewById(R.id.linear_layout_next_stepper).performClick();
+        TestEnv.waitFor("stamp step", () -> true);
+        EditText stampInput = stamp.findViewById(R.id.edit_scan_barcode);
+        stampInput.setText("nvstamp1614");
+        stampInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        stamp.findViewById(R.id.linear_layout_next_stepper).performClick();
+        returnResult(management, stampIntent, stamp);
+
+        giveLocation();
+        grantPermissions();
+        management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        JsonObject job = podJob(awaitPod(91612), 71612);
+        assertEquals("SUCCESS", job.get("action").getAsString());
+        assertEquals(2, job.getAsJsonArray("physical_items").size());
+        assertEquals("NVSTAMP1614", item(job, "NVSGBOX1614").get("stamp_id").getAsString());
+        Intent list = nextScreen(management);
+        assertEquals(WaypointActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("91612", list.getStringExtra("jobUpdatedWaypointId"));
+    }
+
+    // ---- helpers
+
+    /** Logs in as partner3 (the route sync stores the stops), opens the stop and presses Proceed. */
+    private Intent proceedFromStop(int waypointId) {
+        openHome(logIn("partner3", "ninja333"));
+        TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
+                .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false) && stored(waypointId));
+        giveLocation();
+        Intent details = new Intent().putExtra("routeId", ROUTE).putExtra("waypointId", waypointId);
+        WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
+        activity.findViewById(R.id.button_proceed).performClick();
+        return nextScreen(activity);
+    }
+
+    private static boolean stored(long waypointId) {
+        Waypoint waypoint = new WaypointDaoAccess().getWaypointById(waypointId);
+        return waypoint != null && !waypoint.getJobs().isEmpty();
+    }
+
+    private static Parcel parcel(String trackingId) {
+        return NVDriverApplication.getDaoMaster().newSession().getParcelDao().queryBuilder()
+                .where(ParcelDao.Properties.TrackingId.eq(trackingId)).unique();
+    }
+
+    /** Opens the screen; the screen under it stops, as it does when a screen covers it. */
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        if (!mOpened.isEmpty()) {
+            mOpened.get(mOpened.size() - 1).pause().stop();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        mOpened.add(controller);
+        return controller.get();
+    }
+
+    /** Hands the finished child's result back to the screen that started it for a result. */
+    private void returnResult(Activity caller, Intent request, Activity child) {
+        assertTrue(child.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(child).getResultCode());
+        mOpened.remove(mOpened.size() - 1);
+        // The caller comes back to the front: it starts again, takes the result, then resumes.
+        ActivityController<?> controller = mOpened.get(mOpened.size() - 1);
+        assertEquals(caller, controller.get());
+        controller.restart();
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, shadowOf(child).getResultIntent());
+        controller.resume();
+        TestEnv.waitFor("result taken", () -> true);
+    }
+
+    private static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    /** The fix the location service would hand the app (no GPS under Robolectric). */
+    private static void giveLocation() {
+        Location location = new Location("fused");
+        location.setLatitude(1.3241);
+        location.setLongitude(103.9301);
+        NVDriverApplication.getInstance().setLastKnownLocation(location);
+    }
+
+    /** The next screen the activity opens, past the permission requests; banners are waited out. */
+    private static Intent nextScreen(Activity activity) {
+        Intent[] next = new Intent[1];
+        TestEnv.waitFor("next screen of " + activity.getClass().getSimpleName(), () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent intent;
+            while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
+    }
+
+    /** A hardware scanner types the code into the scan field and ends it with Enter. */
+    private static void scanWithScanner(Activity activity, String code) {
+        EditText input = activity.findViewById(R.id.edit_scan_barcode);
+        input.setText(code);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        View loading = activity.findViewById(R.id.layout_overlay_progress_bar);
+        TestEnv.waitFor("scan " + code + " handled", () -> loading.getVisibility() != View.VISIBLE);
+    }
+
+    /** Waits for the POD of the stop (the banner before the upload is waited out on the looper clock). */
+    private DriverApiServer.Recorded awaitPod(int waypointId) {
+        String suffix = "routes/" + ROUTE + "/waypoints/" + waypointId + "/pods";
+        List<DriverApiServer.Recorded> pods = new ArrayList<>();
+        TestEnv.waitFor("POD " + suffix, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            pods.clear();
+            for (DriverApiServer.Recorded recorded : mServer.received("driver/")) {
+                if (recorded.path.endsWith(suffix)) {
+                    pods.add(recorded);
+                }
+            }
+            return !pods.isEmpty();
+        });
+        return pods.get(0);
+    }
+
+    private static JsonObject item(JsonObject podJob, String trackingId) {
+        for (JsonElement item : podJob.getAsJsonArray("physical_items")) {
+            if (trackingId.equals(item.getAsJsonObject().get("tracking_id").getAsString())) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no parcel " + trackingId + " in " + podJob);
+    }
+
+    private static JsonObject podJob(DriverApiServer.Recorded pod, long jobId) {
+        for (JsonElement job : pod.body.getAsJsonObject().getAsJsonArray("jobs")) {
+            if (job.getAsJsonObject().get("id").getAsLong() == jobId) {
+                return job.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no job " + jobId + " in " + pod.body);
+    }
+}

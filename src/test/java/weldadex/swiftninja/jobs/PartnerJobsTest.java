@@ -1,0 +1,323 @@
+package weldadex.swiftninja.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.DriverApiServer;
+import weldadex.swiftninja.AppTest;
+import weldadex.swiftninja.NVDriverApplication;
+import weldadex.swiftninja.R;
+import weldadex.swiftninja.TestEnv;
+import weldadex.swiftninja.mvvm.enums.SplashViewType;
+import weldadex.swiftninja.models.Waypoint;
+import weldadex.swiftninja.models.WaypointDao;
+import weldadex.swiftninja.mvvm.ui.waypoint.WaypointActivity;
+import weldadex.swiftninja.mvvm.utils.Constants;
+import weldadex.swiftninja.views.activities.DistributionPointActivity;
+import weldadex.swiftninja.views.activities.DistributionPointFailureReasonActivity;
+import weldadex.swiftninja.views.activities.HandoverScanActivity;
+import weldadex.swiftninja.views.activities.HomeActivity;
+import weldadex.swiftninja.views.activities.RouteSelectionActivity;
+import weldadex.swiftninja.views.activities.ScanActivity;
+import weldadex.swiftninja.mvvm.ui.splash.SplashActivity;
+import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
+
+/** G, H, I: distribution points, Ninja Box, Grab, MY711 and parcel transfer. */
+public class PartnerJobsTest extends AppTest {
+
+    // ---- G1
+
+    @Test
+    public void g1DropParcelsAtDistributionPointSendsThePodAndReturnsToTheList() {
+        DistributionPointActivity dp = scanAllParcelsAtTheDistributionPoint();
+        // DPJob.unlockCodeOut of job 801 from the route sync
+        ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("2222");
+        grantPermissions();
+        dp.findViewById(R.id.button_action_complete_location).performClick();
+
+        JsonObject job = podJob(awaitPod(5001, 90005), 70004);
+        assertEquals("SUCCESS", job.get("action").getAsString());
+        assertEquals(2, job.getAsJsonArray("physical_items").size());
+        Intent list = nextScreen(dp);
+        assertEquals(WaypointActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("90005", list.getStringExtra("jobUpdatedWaypointId"));
+    }
+
+    @Test
+    public void g1WrongUnlockCodeIsFlaggedAndNothingIsSent() {
+        DistributionPointActivity dp = scanAllParcelsAtTheDistributionPoint();
+        ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("1111");
+        grantPermissions();
+        dp.findViewById(R.id.button_action_complete_location).performClick();
+        TestEnv.waitFor("idle", () -> true);
+        assertEquals(View.VISIBLE, dp.findViewById(R.id.text_wrong_verification_code).getVisibility());
+        assertTrue(mServer.received("driver/2.2/routes/5001/waypoints/90005").isEmpty());
+        assertTrue(mServer.received("driver/2.1/routes/5001/waypoints/90005").isEmpty());
+    }
+
+    /** Proceed at the DP stop, scan both of its parcels, end the scan: the DP screen opens. */
+    private DistributionPointActivity scanAllParcelsAtTheDistributionPoint() {
+        logInToHome();
+        giveLocation();
+        Intent next = proceed(5001, 90005);
+        assertEquals(ScanActivity.class.getName(), next.getComponent().getClassName());
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, next).setup().get();
+        scanWithScanner(scan, "NVSGDP00005");
+        scanWithScanner(scan, "NVSGDP00006");
+        scan.findViewById(R.id.button_action_end_scan).performClick();
+        Intent dpIntent = nextScreen(scan);
+        assertEquals(DistributionPointActivity.class.getName(), dpIntent.getComponent().getClassName());
+        assertEquals(801L, dpIntent.getLongExtra("dpJobId", 0));
+        return Robolectric.buildActivity(DistributionPointActivity.class, dpIntent).setup().get();
+    }
+
+    // ---- G2
+
+    @Test
+    public void g2FailWholeDistributionPointSendsAFailurePodWithTheChosenReason() {
+        logInToHome();
+        giveLocation();
+        WaypointDetailsActivity details = openDetails(5001, 90005);
+        details.findViewById(R.id.button_problem).performClick();
+        // No call attempted yet: the reminder comes first, and calling records the attempt.
+        TestEnv.waitFor("call reminder", () -> details.getSupportFragmentManager().findFragmentByTag("callReminder") != null);
+        androidx.fragment.app.DialogFragment reminder = (androidx.fragment.app.DialogFragment)
+                details.getSupportFragmentManager().findFragmentByTag("callReminder");
+        reminder.getDialog().findViewById(R.id.button_call).performClick();
+        TestEnv.waitFor("call placed", () -> true);
+        while (shadowOf(details).getNextStartedActivity() != null) {
+            // the dialer
+        }
+        details.findViewById(R.id.button_problem).performClick();
+        Intent reasons = nextScreen(details);
+        assertEquals(DistributionPointFailureReasonActivity.class.getName(), reasons.getComponent().getClassName());
+        assertTrue(reasons.getBooleanExtra("isWaypointFail", false));
+
+        DistributionPointFailureReasonActivity failure = Robolectric.buildActivity(
+                DistributionPointFailureReasonActivity.class, reasons).setup().get();
+        grantPermissions();
+        // Only the DP reasons are offered; the parent opens its child list.
+        tapReason(failure, "Ninja Point closed");
+        tapReason(failure, "Closed for the day");
+
+        // Only the first parcel of each delivery job is reported for a whole-stop failure.
+        JsonObject job = podJob(awaitPod(5001, 90005), 70004);
+        assertEquals("FAIL", job.get("action").getAsString());
+        JsonObject parcel = job.getAsJsonArray("physical_items").get(0).getAsJsonObject();
+        assertEquals(8, parcel.get("failure_reason_id").getAsInt());
+        assertEquals(WaypointActivity.class.getName(), nextScreen(failure).getComponent().getClassName());
+    }
+
+    // ---- G5
+
+    @Test
+    public void g5NinjaBoxDeliveryShowsInstructionsWithoutProceed() {
+        openHome(logIn("partner1", "ninja111"));
+        WaypointDetailsActivity details = openDetails(5101, 91012);
+        assertEquals(View.GONE, details.findViewById(R.id.button_proceed).getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.layout_ninja_box_delivery_instructions).getVisibility());
+    }
+
+    // ---- I1
+
+    @Test
+    public void i1TransferAScannedParcelToAChosenRouteReplacesTheLocalRoute() {
+        HomeActivity home = logInToHome();
+        clickRow(home.findViewById(co.weldadex.swiftninja_solutions.R.id.recycler_view_drawer),
+                home.getString(R.string.option_parcel_transfer), 0);
+        Intent handover = nextScreen(home);
+        assertEquals(HandoverScanActivity.class.getName(), handover.getComponent().getClassName());
+        HandoverScanActivity scan = Robolectric.buildActivity(HandoverScanActivity.class, handover).setup().get();
+        scanWithScanner(scan, "NVSGHND0301");
+        // Two local routes: the driver picks one.
+        scan.findViewById(R.id.button_action_end_scan).performClick();
+        Intent selection = nextScreen(scan);
+        assertEquals(RouteSelectionActivity.class.getName(), selection.getComponent().getClassName());
+
+        RouteSelectionActivity routes = Robolectric.buildActivity(RouteSelectionActivity.class, selection).setup().get();
+        clickRow(routes.findViewById(R.id.recycler_view_route_selection), "5002", R.id.card_view_route_selection);
+        routes.findViewById(R.id.linear_layout_button_complete_transfer).performClick();
+
+        TestEnv.waitFor("transfer", () -> !mServer.received("driver/2.1/routes-parcels-transfers").isEmpty());
+        JsonObject body = mServer.received("driver/2.1/routes-parcels-transfers").get(0).body.getAsJsonObject();
+        assertEquals(5002, body.get("route_id").getAsInt());
+        JsonObject parcel = body.getAsJsonArray("parcels").get(0).getAsJsonObject();
+        assertEquals("NVSGHND0301", parcel.get("tracking_id").getAsString());
+        assertEquals("VAN_FROM_WELDADEX", parcel.get("inbound_type").getAsString());
+
+        Intent splash = nextScreen(routes);
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(SplashViewType.PARCEL_TRANSFER_SUCCESS, splash.getSerializableExtra(Constants.SPLASH_VIEW_TYPE));
+        // The route the server returned replaced the local one, with the new stop on it.
+        WaypointDao waypoints = NVDriverApplication.getDaoMaster().newSession().getWaypointDao();
+        Waypoint moved = waypoints.queryBuilder().where(WaypointDao.Properties.Id.eq(90302L)).unique();
+        Waypoint stayed = waypoints.queryBuilder().where(WaypointDao.Properties.Id.eq(90102L)).unique();
+        assertNotNull(moved);
+        assertEquals(stayed.getRouteId(), moved.getRouteId());
+    }
+
+    @Test
+    public void i1WithOneRouteAnUnknownParcelComesBackAsAnInvalidScan() {
+        openHome(logIn("driver2", "ninja456"));
+        HandoverScanActivity scan = Robolectric.buildActivity(HandoverScanActivity.class).setup().get();
+        scanWithScanner(scan, "NVSGNONE999");
+        scan.findViewById(R.id.button_action_end_scan).performClick();
+
+        TestEnv.waitFor("invalid scan dialog", () -> scan.getSupportFragmentManager().findFragmentByTag("invalidScan") != null);
+        // The single local route is sent without asking.
+        JsonObject body = mServer.received("driver/2.1/routes-parcels-transfers").get(0).body.getAsJsonObject();
+        assertEquals(5003, body.get("route_id").getAsInt());
+        java.util.Map<?, ?> invalid = (java.util.Map<?, ?>) scan.getSupportFragmentManager()
+                .findFragmentByTag("invalidScan").getArguments().getSerializable("invalidScanMap");
+        assertEquals(1, invalid.get("NVSGNONE999"));
+    }
+
+    // ---- helpers
+
+    /**
+     * Grants the runtime permissions once the screens are open. Granted earlier, every screen
+     * would bind the location service, whose start from its own onCreate TestEnv.runServices
+     * repeats without end.
+     */
+    private static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    /** The fix the location service would hand the app (no GPS under Robolectric). */
+    private static void giveLocation() {
+        Location location = new Location("fused");
+        location.setLatitude(1.3526);
+        location.setLongitude(103.9447);
+        NVDriverApplication.getInstance().setLastKnownLocation(location);
+    }
+
+    private static WaypointDetailsActivity openDetails(int routeId, int waypointId) {
+        Intent intent = new Intent().putExtra("routeId", routeId).putExtra("waypointId", waypointId);
+        return Robolectric.buildActivity(WaypointDetailsActivity.class, intent).setup().get();
+    }
+
+    private static Intent proceed(int routeId, int waypointId) {
+        WaypointDetailsActivity details = openDetails(routeId, waypointId);
+        details.findViewById(R.id.button_proceed).performClick();
+        return nextScreen(details);
+    }
+
+    /** The next screen the activity opens, past the permission requests (intents with no component). */
+    private static Intent nextScreen(Activity activity) {
+        Intent[] next = new Intent[1];
+        TestEnv.waitFor("next screen", () -> {
+            // Screens that show a banner first open the next one 2 s later.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent intent;
+            while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
+    }
+
+    /** A hardware scanner types the code into the scanner tab and ends it with Enter. */
+    private static void scanWithScanner(Activity activity, String code) {
+        EditText input = activity.findViewById(R.id.edit_text_scan_input);
+        input.setText(code);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        TestEnv.waitFor("scan handled", () -> input.getText().length() == 0);
+    }
+
+    /** Binds each row of the list and taps (the view with clickId in) the first one showing the text. */
+    private static void clickRow(RecyclerView list, String text, int clickId) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (containsText(holder.itemView, text)) {
+                (clickId == 0 ? holder.itemView : holder.itemView.findViewById(clickId)).performClick();
+                TestEnv.waitFor("row tapped", () -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (containsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void tapReason(DistributionPointFailureReasonActivity activity, String reason) {
+        ListView list = activity.findViewById(R.id.list_view_distribution_point_failure_reasons);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (containsText(row, reason)) {
+                row.findViewById(R.id.selection_reason).performClick();
+                TestEnv.waitFor("reason taken", () -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no reason " + reason);
+    }
+
+    private DriverApiServer.Recorded awaitPod(int routeId, int waypointId) {
+        String suffix = "routes/" + routeId + "/waypoints/" + waypointId + "/pods";
+        List<DriverApiServer.Recorded> pods = new ArrayList<>();
+        TestEnv.waitFor("POD " + suffix, () -> {
+            pods.clear();
+            for (DriverApiServer.Recorded recorded : mServer.received("driver/")) {
+                if (recorded.path.endsWith(suffix)) {
+                    pods.add(recorded);
+                }
+            }
+            return !pods.isEmpty();
+        });
+        return pods.get(0);
+    }
+
+    private static JsonObject podJob(DriverApiServer.Recorded pod, long jobId) {
+        for (com.google.gson.JsonElement job : pod.body.getAsJsonObject().getAsJsonArray("jobs")) {
+            if (job.getAsJsonObject().get("id").getAsLong() == jobId) {
+                return job.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no job " + jobId + " in " + pod);
+    }
+}

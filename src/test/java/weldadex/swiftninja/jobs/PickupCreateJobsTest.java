@@ -1,0 +1,282 @@
+package weldadex.swiftninja.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.DriverApiServer;
+import weldadex.swiftninja.AppTest;
+import weldadex.swiftninja.NVDriverApplication;
+import weldadex.swiftninja.R;
+import weldadex.swiftninja.TestEnv;
+import weldadex.swiftninja.base.dao.WaypointDaoAccess;
+import weldadex.swiftninja.models.Parcel;
+import weldadex.swiftninja.models.Waypoint;
+import weldadex.swiftninja.models.ParcelDao;
+import weldadex.swiftninja.models.Scan;
+import weldadex.swiftninja.views.activities.HyperlocalParcelCreateActivity;
+import weldadex.swiftninja.views.activities.OdpParcelProcessingActivity;
+import weldadex.swiftninja.views.activities.PickupAttachStampActivity;
+import weldadex.swiftninja.views.activities.PickupManagementActivity;
+import weldadex.swiftninja.views.activities.PickupScanActivity;
+import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
+
+/** Section F, jobs F3-F5: parcels created, re-weighed or stamped at a pickup (route 5001). */
+public class PickupCreateJobsTest extends AppTest {
+    private final List<ActivityController<?>> mOpened = new ArrayList<>();
+
+    /** Opens the screen; the screen under it stops, as it does when a screen covers it. */
+    <T extends Activity> T open(Class<T> cls, Intent intent) {
+        if (!mOpened.isEmpty()) {
+            mOpened.get(mOpened.size() - 1).pause().stop();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        mOpened.add(controller);
+        return controller.get();
+    }
+
+    /** Logs in (the route sync stores the stops), opens the stop's details and presses Proceed. */
+    Intent proceedFromStop(int waypointId) {
+        logInToHome();
+        TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
+                .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false)
+                && stored(waypointId));
+        Intent details = new Intent().putExtra("waypointId", waypointId).putExtra("routeId", 5001);
+        WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
+        press(activity, R.id.button_proceed);
+        return next(activity);
+    }
+
+    static boolean stored(long waypointId) {
+        Waypoint waypoint = new WaypointDaoAccess().getWaypointById(waypointId);
+        return waypoint != null && !waypoint.getJobs().isEmpty();
+    }
+
+    /** The next screen the activity opened, past the system's permission requests. */
+    static Intent next(Activity activity) {
+        TestEnv.waitFor("next screen of " + activity.getClass().getSimpleName(), () -> {
+            Intent intent = shadowOf(activity).peekNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                shadowOf(activity).getNextStartedActivity();
+                return false;
+            }
+            return intent != null;
+        });
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Clicks the view, then idles the main looper: ButterKnife ignores clicks until the runnable
+     * it posts after a click has run, as it has between a driver's taps.
+     */
+    static void press(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the code into the step's scan field and ends it with Enter, as the hardware scanner does. */
+    static void type(Activity activity, String code) {
+        EditText input = activity.findViewById(R.id.edit_scan_barcode);
+        input.setText(code);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** Hands the finished screen's result back to the screen that opened it. */
+    static void returnResult(Activity from, Activity to, Intent opened) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(opened, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    @Test
+    public void f4ReweighAParcelPricesTheNewSizeAndReturnsItToThePickup() {
+        PickupManagementActivity management = open(PickupManagementActivity.class, proceedFromStop(90004));
+        assertEquals(View.VISIBLE, management.findViewById(R.id.card_view_add_stamp).getVisibility());
+        // The add-stamp row's click, as its adapter reports it
+        Parcel parcel = NVDriverApplication.getDaoMaster().newSession().getParcelDao().queryBuilder()
+                .where(ParcelDao.Properties.TrackingId.eq("NVSGRSV0004")).unique();
+        management.onAddStampItemClick(parcel);
+        Intent odpIntent = next(management);
+        OdpParcelProcessingActivity odp = open(OdpParcelProcessingActivity.class, odpIntent);
+
+        press(odp, R.id.button_select_large);
+        // Next waits for the quote the new size asked for.
+        press(odp, R.id.linear_layout_next_stepper);
+        assertEquals(0, ((ViewPager) odp.findViewById(R.id.view_pager_odp)).getCurrentItem());
+        TestEnv.waitFor("estimated price shown",
+                () -> odp.findViewById(R.id.card_view_rezise_cost).getVisibility() == View.VISIBLE);
+        List<DriverApiServer.Recorded> quotes = mServer.received("driver/1.1/estimated-price");
+        JsonObject request = quotes.get(quotes.size() - 1).body.getAsJsonObject();
+        assertEquals(70003, request.get("reservation_id").getAsLong());
+        press(odp, R.id.linear_layout_next_stepper);
+        assertEquals(1, ((ViewPager) odp.findViewById(R.id.view_pager_odp)).getCurrentItem());
+        type(odp, "nvstamp0001");
+        assertEquals("NVSTAMP0001", odp.getParcel().getStampId());
+        press(odp, R.id.linear_layout_next_stepper);
+        assertEquals("NVSTAMP0001", ((TextView) odp.findViewById(R.id.text_stamp_id)).getText().toString());
+        press(odp, R.id.linear_layout_next_stepper);
+
+        returnResult(odp, management, odpIntent);
+        Parcel returned = shadowOf(odp).getResultIntent().getParcelableExtra("parcel");
+        assertEquals("NVSGRSV0004", returned.getTrackingId());
+        assertEquals("NVSTAMP0001", returned.getStampId());
+        assertTrue(((TextView) management.findViewById(R.id.text_parcel_processed_count)).getText().toString().startsWith("1 of"));
+    }
+
+    static boolean scanned(long waypointId, String trackingId) {
+        for (Scan scan : NVDriverApplication.getDaoMaster().newSession().getScanDao().loadAll()) {
+            if (scan.getWaypointId() == waypointId && trackingId.equals(scan.getScan())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The spinner's pick as its item-selected listener receives it. */
+    static void pick(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, spinner.getSelectedView(), position, position);
+    }
+
+    static String alertTitle() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : shadowOf(dialog).getTitle().toString();
+    }
+
+    @Test
+    public void f3CreateAParcelAtThePickupPricesItAndReturnsItToThePickup() {
+        PickupManagementActivity management = open(PickupManagementActivity.class, proceedFromStop(90004));
+        press(management, R.id.layout_button_create_parcel);
+        Intent createIntent = next(management);
+        HyperlocalParcelCreateActivity create = open(HyperlocalParcelCreateActivity.class, createIntent);
+        ViewPager pager = create.findViewById(R.id.view_pager_parcel_create);
+
+        // Step 1: size, then province (the DP zones' dialog), city and district.
+        press(create, R.id.button_select_medium);
+        press(create, R.id.spinner_province_selector);
+        ListView provinces = ShadowDialog.getLatestDialog().findViewById(R.id.list_view_province_selection);
+        assertEquals(2, provinces.getCount());
+        shadowOf(provinces).performItemClick(0);
+        TestEnv.waitFor("province shown", () -> "East".equals(
+                ((EditText) create.findViewById(R.id.spinner_province_selector)).getText().toString()));
+        pick(create.findViewById(R.id.spinner_city_selector), 0);
+        pick(create.findViewById(R.id.spinner_district_selector), 0);
+        assertEquals("Tampines Central", create.getDpZoneSelected().getL3name());
+        press(create, R.id.linear_layout_next_stepper);
+        TestEnv.waitFor("priced, on to step 2", () -> pager.getCurrentItem() == 1);
+        JsonObject quote = mServer.received("driver/1.1/estimated-price").get(0).body.getAsJsonObject();
+        assertEquals("MEDIUM", quote.get("size").getAsString());
+        assertEquals(70003, quote.get("reservation_id").getAsLong());
+        assertEquals(1.3526, quote.get("to_latitude").getAsDouble(), 0.0001);
+        double price = create.getQuotedParcelCost();
+        assertTrue(price > 0);
+
+        // Step 2: insurance needs a value before the stamp step.
+        ((CheckBox) create.findViewById(R.id.checkbox_include_insurance)).setChecked(true);
+        press(create, R.id.linear_layout_next_stepper);
+        assertEquals(1, pager.getCurrentItem());
+        ((EditText) create.findViewById(R.id.edit_text_parcel_value)).setText("100");
+        press(create, R.id.linear_layout_next_stepper);
+        assertEquals(2, pager.getCurrentItem());
+
+        // Step 3: a stamp without the prefix is refused.
+        type(create, "XX0001");
+        assertEquals(create.getString(R.string.invalid_stamp_id), alertTitle());
+        assertNull(create.getStampId());
+        type(create, "nvstamp0100");
+        press(create, R.id.linear_layout_next_stepper);
+
+        returnResult(create, management, createIntent);
+        Parcel created = shadowOf(create).getResultIntent().getParcelableExtra("newOrder");
+        assertEquals("NVSTAMP0100", created.getStampId());
+        assertEquals("East", created.getToProvince());
+        assertEquals(100.0, created.getInsuredAmount(), 0.001);
+        assertEquals(price + created.getInsuranceFee(), created.getParcelCost(), 0.001);
+        assertEquals("1", ((TextView) management.findViewById(R.id.text_parcel_created_count)).getText().toString());
+        assertEquals(View.VISIBLE, management.findViewById(R.id.card_view_created_parcel).getVisibility());
+
+        // Its row opens it again for editing (the pickup keeps it under its stamp id); delete it.
+        created.setTrackingId(created.getStampId());
+        management.onCreatedParcelItemClick(created);
+        Intent editIntent = next(management);
+        HyperlocalParcelCreateActivity edit = open(HyperlocalParcelCreateActivity.class, editIntent);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.toolbar_delete_button).getVisibility());
+        press(edit, R.id.toolbar_delete_button);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        returnResult(edit, management, editIntent);
+        assertEquals("0", ((TextView) management.findViewById(R.id.text_parcel_created_count)).getText().toString());
+        assertEquals(View.GONE, management.findViewById(R.id.card_view_created_parcel).getVisibility());
+    }
+
+    @Test
+    public void f5AttachAStampToAParcelToScanChecksItsPrefixAndScansIt() {
+        PickupScanActivity screen = open(PickupScanActivity.class, proceedFromStop(90003));
+        // The parcel row's stamp button, as its adapter reports it
+        Parcel parcel = NVDriverApplication.getDaoMaster().newSession().getParcelDao().queryBuilder()
+                .where(ParcelDao.Properties.TrackingId.eq("NVSGPU00003")).unique();
+        screen.onClickAttachStamp(parcel);
+        Intent stampIntent = next(screen);
+        PickupAttachStampActivity stamp = open(PickupAttachStampActivity.class, stampIntent);
+
+        type(stamp, "XX0002");
+        assertEquals(stamp.getString(R.string.invalid_stamp_id), alertTitle());
+        assertEquals("-", ((TextView) stamp.findViewById(R.id.text_stamp_id)).getText().toString());
+        type(stamp, "nvstamp0002");
+        assertEquals("NVSTAMP0002", ((TextView) stamp.findViewById(R.id.text_stamp_id)).getText().toString());
+        press(stamp, R.id.button_attach_stamp);
+
+        returnResult(stamp, screen, stampIntent);
+        TestEnv.waitFor("scan saved", () -> scanned(90003, "NVSGPU00003"));
+        Parcel saved = NVDriverApplication.getDaoMaster().newSession().getParcelDao().queryBuilder()
+                .where(ParcelDao.Properties.TrackingId.eq("NVSGPU00003")).unique();
+        assertEquals("NVSTAMP0002", saved.getStampId());
+    }
+
+    /** A stamp already used at the stop blanks the parcel's stamp and disables Attach until a new one. */
+    @Test
+    public void attachStampRefusesAStampAlreadyUsedAtTheStop() {
+        Parcel parcel = new Parcel();
+        parcel.setTrackingId("NVSGPU00003");
+        Intent intent = new Intent().putExtra("order", parcel)
+                .putStringArrayListExtra("scannedStampIds", new ArrayList<>(List.of("NVSTAMP0007")));
+        PickupAttachStampActivity stamp = open(PickupAttachStampActivity.class, intent);
+
+        type(stamp, "nvstamp0007");
+        assertEquals(View.VISIBLE, stamp.findViewById(R.id.text_duplicate_error).getVisibility());
+        assertFalse(stamp.findViewById(R.id.button_attach_stamp).isEnabled());
+        type(stamp, "nvstamp0008");
+        assertEquals(View.GONE, stamp.findViewById(R.id.text_duplicate_error).getVisibility());
+        assertTrue(stamp.findViewById(R.id.button_attach_stamp).isEnabled());
+        press(stamp, R.id.button_attach_stamp);
+        Parcel returned = shadowOf(stamp).getResultIntent().getParcelableExtra("updatedOrder");
+        assertEquals("NVSTAMP0008", returned.getStampId());
+    }
+}

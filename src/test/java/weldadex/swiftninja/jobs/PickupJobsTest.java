@@ -1,0 +1,213 @@
+package weldadex.swiftninja.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.gesture.Gesture;
+import android.gesture.GestureOverlayView;
+import android.gesture.GesturePoint;
+import android.gesture.GestureStroke;
+import android.location.Location;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import weldadex.swiftninja.AppTest;
+import weldadex.swiftninja.NVDriverApplication;
+import weldadex.swiftninja.R;
+import weldadex.swiftninja.TestEnv;
+import weldadex.swiftninja.base.dao.WaypointDaoAccess;
+import weldadex.swiftninja.models.Pod;
+import weldadex.swiftninja.models.PodDao;
+import weldadex.swiftninja.models.Scan;
+import weldadex.swiftninja.models.Waypoint;
+import weldadex.swiftninja.mvvm.enums.SplashViewType;
+import weldadex.swiftninja.mvvm.ui.splash.SplashActivity;
+import weldadex.swiftninja.mvvm.utils.Constants;
+import weldadex.swiftninja.views.activities.ReceiptActivity;
+import weldadex.swiftninja.views.activities.RecipientDetailsActivity;
+import weldadex.swiftninja.views.activities.PickupManagementActivity;
+import weldadex.swiftninja.views.activities.PickupScanActivity;
+import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
+
+/** Section F: pickups, from the stop's details screen as the waypoint list opens it (route 5001). */
+public class PickupJobsTest extends AppTest {
+    static final int ROUTE = 5001;
+
+    /** No GPS here: the fix is handed to the app where the location service leaves it. */
+    static void giveLocation(double lat, double lng) {
+        Location location = new Location("fused");
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        NVDriverApplication.getInstance().setLastKnownLocation(location);
+    }
+
+    private final List<ActivityController<?>> mOpened = new ArrayList<>();
+
+    /** Opens the screen; the screen under it stops, as it does when a screen covers it. */
+    <T extends Activity> T open(Class<T> cls, Intent intent) {
+        if (!mOpened.isEmpty()) {
+            mOpened.get(mOpened.size() - 1).pause().stop();
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        mOpened.add(controller);
+        return controller.get();
+    }
+
+    /** The next screen the activity opened, past the system's permission requests. */
+    static Intent next(Activity activity) {
+        TestEnv.waitFor("next screen of " + activity.getClass().getSimpleName(), () -> {
+            Intent intent = shadowOf(activity).peekNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                shadowOf(activity).getNextStartedActivity();
+                return false;
+            }
+            return intent != null;
+        });
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    <T extends Activity> T openNext(Activity activity, Class<T> expected) {
+        Intent intent = next(activity);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return open(expected, intent);
+    }
+
+    /** Picks the seller, signs the receipt and submits; returns the receipt screen. */
+    ReceiptActivity signForPickup(RecipientDetailsActivity recipient) {
+        recipient.findViewById(R.id.selection_recipient).performClick();
+        ReceiptActivity receipt = openNext(recipient, ReceiptActivity.class);
+        GestureOverlayView pad = receipt.findViewById(R.id.sign_pad);
+        ArrayList<GesturePoint> points = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            points.add(new GesturePoint(10 + i * 8, 20 + (i % 3) * 9, i * 10L));
+        }
+        Gesture gesture = new Gesture();
+        gesture.addStroke(new GestureStroke(points));
+        pad.setGesture(gesture);
+        receipt.hasSignature();
+        // Granted only now: with the permissions the location service starts itself again and
+        // again under TestEnv.runServices, which builds a new service for every start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        receipt.findViewById(R.id.button_submit).performClick();
+        return receipt;
+    }
+
+    static Pod podOf(long waypointId) {
+        return NVDriverApplication.getDaoMaster().newSession().getPodDao().queryBuilder()
+                .where(PodDao.Properties.WaypointId.eq(waypointId)).unique();
+    }
+
+    static void assertPickupSplash(Activity last) {
+        Intent splash = next(last);
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(SplashViewType.PICKUP_SUCCESS, splash.getSerializableExtra(Constants.SPLASH_VIEW_TYPE));
+    }
+
+    /** Logs in (the route sync stores the stops), opens the stop's details and presses Proceed. */
+    Intent proceedFromStop(int waypointId) {
+        logInToHome();
+        // Home may have started a later sync, which deletes and stores the stops again.
+        TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
+                .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false) && stored(waypointId));
+        Intent details = new Intent().putExtra("waypointId", waypointId).putExtra("routeId", ROUTE);
+        WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
+        activity.findViewById(R.id.button_proceed).performClick();
+        return next(activity);
+    }
+
+    static boolean stored(long waypointId) {
+        Waypoint waypoint = new WaypointDaoAccess().getWaypointById(waypointId);
+        return waypoint != null && !waypoint.getJobs().isEmpty();
+    }
+
+    /** The hardware scanner types the code into the scan field and ends it with Enter. */
+    static void scan(Activity activity, String code) {
+        EditText input = activity.findViewById(R.id.edit_scan_barcode);
+        input.setText(code);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        View loading = activity.findViewById(R.id.layout_overlay_progress_bar);
+        TestEnv.waitFor("scan " + code + " handled", () -> loading.getVisibility() != View.VISIBLE);
+    }
+
+    static boolean showing(AppCompatActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag) != null;
+    }
+
+    static List<String> scans(int waypointId) {
+        List<String> result = new ArrayList<>();
+        for (Scan scan : NVDriverApplication.getDaoMaster().newSession().getScanDao().loadAll()) {
+            if (scan.getWaypointId() == waypointId) {
+                result.add(scan.getScan() + ":" + scan.getScanStatus());
+            }
+        }
+        return result;
+    }
+
+    @Test
+    public void f1ScanParcelsAtAPickupChecksUnknownIdsWithTheServer() {
+        Intent next = proceedFromStop(90003);
+        assertEquals(PickupScanActivity.class.getName(), next.getComponent().getClassName());
+        PickupScanActivity screen = open(PickupScanActivity.class, next);
+
+        scan(screen, "NVSGPU00003");
+        scan(screen, "NVSGRSV0004");
+        assertTrue(mServer.received("driver/1.0/order/NVSGPU00003").isEmpty());
+        assertEquals(1, mServer.received("driver/1.0/order/NVSGRSV0004").size());
+        scan(screen, "NVSGDEL0001");
+        assertTrue(showing(screen, "RejectedTrackingIdDialog"));
+        scan(screen, "NVSGNONE999");
+        assertTrue(showing(screen, "GeneralApiErrorDialog"));
+        scan(screen, "NVSGPU00003");
+        assertTrue(showing(screen, "DuplicateTrackingIdDialog"));
+        assertEquals(List.of("NVSGPU00003:VALID", "NVSGRSV0004:NON_VALID"), scans(90003));
+
+        screen.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        assertEquals(PickupManagementActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals(2, NVDriverApplication.getScannedParcels().size());
+        assertEquals(1, NVDriverApplication.getParcelsScannedWithoutOrders().size());
+    }
+
+    @Test
+    public void f2CompleteAPickupWithASignatureUploadsItsPod() {
+        PickupScanActivity screen = open(PickupScanActivity.class, proceedFromStop(90003));
+        giveLocation(1.333, 103.927);
+        scan(screen, "NVSGPU00003");
+        screen.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        PickupManagementActivity management = openNext(screen, PickupManagementActivity.class);
+        management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+
+        ReceiptActivity receipt = signForPickup(openNext(management, RecipientDetailsActivity.class));
+        Pod pod = podOf(90003);
+        assertNotNull(pod.getSignatureImage());
+        assertEquals(1, pod.getJobs().size());
+        assertEquals("SUCCESS", pod.getJobs().get(0).getAction());
+        assertEquals(1.333, pod.getLatitude(), 0.0001);
+        assertPickupSplash(receipt);
+        TestEnv.waitFor("POD upload", () -> !mServer.received("driver/2.2/routes/5001/waypoints/90003/pods").isEmpty());
+        JsonObject job = mServer.received("driver/2.2/routes/5001/waypoints/90003/pods").get(0).body
+                .getAsJsonObject().getAsJsonArray("jobs").get(0).getAsJsonObject();
+        assertEquals(70002, job.get("id").getAsLong());
+        assertEquals("SUCCESS", job.get("action").getAsString());
+    }
+}
