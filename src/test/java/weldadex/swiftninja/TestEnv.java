@@ -2,13 +2,19 @@ package weldadex.swiftninja;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.core.app.JobIntentService;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -77,6 +83,42 @@ public final class TestEnv {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * The next screen the activity opens, past the permission requests (intents with no component);
+     * the looper clock moves on, since screens that show a banner first open the next one later.
+     */
+    public static Intent nextScreen(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor("next screen of " + activity.getClass().getSimpleName(), () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent intent;
+            while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return next[0];
+    }
+
+    /** The permissions the screens ask for, granted as the driver would. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    /** The job of the given id in a proof of delivery the stand-in received. */
+    public static JsonObject podJob(DriverApiServer.Recorded pod, long jobId) {
+        for (JsonElement job : pod.body.getAsJsonObject().getAsJsonArray("jobs")) {
+            if (job.getAsJsonObject().get("id").getAsLong() == jobId) {
+                return job.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no job " + jobId + " in " + pod.body);
     }
 
     /** Runs the main looper and the started services until the condition holds, failing after 30 seconds. */

@@ -55,13 +55,13 @@ public class DpPickupJobsTest extends AppTest {
     public void g3PickUpAtANinjaPointWithTheVerificationCodeSendsThePod() {
         DistributionPointPickupActivity dp = scanBothParcelsAtTheNinjaPoint();
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("6116");
-        grantPermissions();
+        TestEnv.grantPermissions();
         dp.findViewById(R.id.button_action_complete_pickup).performClick();
 
-        JsonObject job = podJob(awaitPod(91611), 71611);
+        JsonObject job = TestEnv.podJob(awaitPod(91611), 71611);
         assertEquals("SUCCESS", job.get("action").getAsString());
         assertEquals(2, job.getAsJsonArray("physical_items").size());
-        Intent list = nextScreen(dp);
+        Intent list = TestEnv.nextScreen(dp);
         assertEquals(WaypointActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("91611", list.getStringExtra("jobUpdatedWaypointId"));
     }
@@ -70,7 +70,7 @@ public class DpPickupJobsTest extends AppTest {
     public void g3WrongCodeIsFlaggedThenTheDpJobQrCompletesThePickup() {
         DistributionPointPickupActivity dp = scanBothParcelsAtTheNinjaPoint();
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("0000");
-        grantPermissions();
+        TestEnv.grantPermissions();
         dp.findViewById(R.id.button_action_complete_pickup).performClick();
         TestEnv.waitFor("idle", () -> true);
         assertEquals(View.VISIBLE, dp.findViewById(R.id.text_wrong_verification_code).getVisibility());
@@ -81,8 +81,8 @@ public class DpPickupJobsTest extends AppTest {
         TestEnv.waitFor("idle", () -> true);
         assertTrue(mServer.received("driver/2.2/routes/5161").isEmpty());
         dp.handleDecode("{\"J\":\"816\"}");
-        assertEquals("SUCCESS", podJob(awaitPod(91611), 71611).get("action").getAsString());
-        assertEquals(WaypointActivity.class.getName(), nextScreen(dp).getComponent().getClassName());
+        assertEquals("SUCCESS", TestEnv.podJob(awaitPod(91611), 71611).get("action").getAsString());
+        assertEquals(WaypointActivity.class.getName(), TestEnv.nextScreen(dp).getComponent().getClassName());
     }
 
     @Test
@@ -93,17 +93,17 @@ public class DpPickupJobsTest extends AppTest {
         scan.findViewById(R.id.button_qr_complete).performClick();
         scanWithScanner(scan, "NVSGDPP1615");
         scan.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
-        Intent managementIntent = nextScreen(scan);
+        Intent managementIntent = TestEnv.nextScreen(scan);
         assertEquals(818L, managementIntent.getLongExtra("dpJobId", 0));
         assertEquals(false, managementIntent.getBooleanExtra("dpJobCompleted", true));
         PickupManagementActivity management = open(PickupManagementActivity.class, managementIntent);
         management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
-        DistributionPointPickupActivity dp = open(DistributionPointPickupActivity.class, nextScreen(management));
+        DistributionPointPickupActivity dp = open(DistributionPointPickupActivity.class, TestEnv.nextScreen(management));
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("8118");
-        grantPermissions();
+        TestEnv.grantPermissions();
         dp.findViewById(R.id.button_action_complete_pickup).performClick();
 
-        Intent again = nextScreen(dp);
+        Intent again = TestEnv.nextScreen(dp);
         assertEquals(PickupScanActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("PICKUP_DP_SCAN", again.getStringExtra("scanType"));
         // Withdrawn again: with them the new screen binds the location service, to which
@@ -130,14 +130,14 @@ public class DpPickupJobsTest extends AppTest {
         scanWithScanner(scan, "NVSGDPP1612");
         scan.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
 
-        Intent managementIntent = nextScreen(scan);
+        Intent managementIntent = TestEnv.nextScreen(scan);
         assertEquals(PickupManagementActivity.class.getName(), managementIntent.getComponent().getClassName());
         assertEquals(816L, managementIntent.getLongExtra("dpJobId", 0));
         assertTrue(managementIntent.getBooleanExtra("dpJobCompleted", false));
         PickupManagementActivity management = open(PickupManagementActivity.class, managementIntent);
         management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
 
-        Intent dpIntent = nextScreen(management);
+        Intent dpIntent = TestEnv.nextScreen(management);
         assertEquals(DistributionPointPickupActivity.class.getName(), dpIntent.getComponent().getClassName());
         assertEquals(2, dpIntent.getStringArrayListExtra("scannedTrackingIds").size());
         return open(DistributionPointPickupActivity.class, dpIntent);
@@ -156,7 +156,7 @@ public class DpPickupJobsTest extends AppTest {
 
         // The retrieve row's click, as its adapter reports it
         management.onToRetrieveItemClick(parcel("NVSGBOX1613"));
-        Intent retrieveIntent = nextScreen(management);
+        Intent retrieveIntent = TestEnv.nextScreen(management);
         RetrieveParcelActivity retrieve = open(RetrieveParcelActivity.class, retrieveIntent);
         assertEquals("5613", ((TextView) retrieve.findViewById(R.id.text_code_text)).getText().toString());
         retrieve.findViewById(R.id.button_show_code_text).performClick();
@@ -167,7 +167,7 @@ public class DpPickupJobsTest extends AppTest {
         returnResult(management, retrieveIntent, retrieve);
 
         management.onToRetrieveAndStampItemClick(parcel("NVSGBOX1614"));
-        Intent stampIntent = nextScreen(management);
+        Intent stampIntent = TestEnv.nextScreen(management);
         RetrieveAndStampParcelActivity stamp = open(RetrieveAndStampParcelActivity.class, stampIntent);
         stamp.findViewById(R.id.linear_layout_next_stepper).performClick();
         TestEnv.waitFor("stamp step", () -> true);
@@ -178,13 +178,13 @@ public class DpPickupJobsTest extends AppTest {
         returnResult(management, stampIntent, stamp);
 
         giveLocation();
-        grantPermissions();
+        TestEnv.grantPermissions();
         management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
-        JsonObject job = podJob(awaitPod(91612), 71612);
+        JsonObject job = TestEnv.podJob(awaitPod(91612), 71612);
         assertEquals("SUCCESS", job.get("action").getAsString());
         assertEquals(2, job.getAsJsonArray("physical_items").size());
         assertEquals("NVSTAMP1614", item(job, "NVSGBOX1614").get("stamp_id").getAsString());
-        Intent list = nextScreen(management);
+        Intent list = TestEnv.nextScreen(management);
         assertEquals(WaypointActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("91612", list.getStringExtra("jobUpdatedWaypointId"));
     }
@@ -200,7 +200,7 @@ public class DpPickupJobsTest extends AppTest {
         Intent details = new Intent().putExtra("routeId", ROUTE).putExtra("waypointId", waypointId);
         WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
         activity.findViewById(R.id.button_proceed).performClick();
-        return nextScreen(activity);
+        return TestEnv.nextScreen(activity);
     }
 
     private static boolean stored(long waypointId) {
@@ -237,10 +237,6 @@ public class DpPickupJobsTest extends AppTest {
         TestEnv.waitFor("result taken", () -> true);
     }
 
-    private static void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-    }
 
     /** The fix the location service would hand the app (no GPS under Robolectric). */
     private static void giveLocation() {
@@ -250,22 +246,6 @@ public class DpPickupJobsTest extends AppTest {
         NVDriverApplication.getInstance().setLastKnownLocation(location);
     }
 
-    /** The next screen the activity opens, past the permission requests; banners are waited out. */
-    private static Intent nextScreen(Activity activity) {
-        Intent[] next = new Intent[1];
-        TestEnv.waitFor("next screen of " + activity.getClass().getSimpleName(), () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Intent intent;
-            while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
-    }
 
     /** A hardware scanner types the code into the scan field and ends it with Enter. */
     private static void scanWithScanner(Activity activity, String code) {
@@ -302,12 +282,5 @@ public class DpPickupJobsTest extends AppTest {
         throw new AssertionError("no parcel " + trackingId + " in " + podJob);
     }
 
-    private static JsonObject podJob(DriverApiServer.Recorded pod, long jobId) {
-        for (JsonElement job : pod.body.getAsJsonObject().getAsJsonArray("jobs")) {
-            if (job.getAsJsonObject().get("id").getAsLong() == jobId) {
-                return job.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no job " + jobId + " in " + pod.body);
-    }
+
 }

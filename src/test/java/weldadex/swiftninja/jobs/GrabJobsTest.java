@@ -101,7 +101,7 @@ public class GrabJobsTest extends AppTest {
 
         assertTrue(pickup.findViewById(R.id.toolbar_button_proceed_extending_activity).isEnabled());
         pickup.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
-        Intent priceIntent = nextScreen(pickup);
+        Intent priceIntent = TestEnv.nextScreen(pickup);
         mPickup.pause().stop();
         assertEquals(GrabFinalPriceActivity.class.getName(), priceIntent.getComponent().getClassName());
         // Only the processed parcel's price goes out with the booking id.
@@ -124,13 +124,13 @@ public class GrabJobsTest extends AppTest {
         discount.dismiss();
 
         price.findViewById(R.id.card_view_complete_payment_button).performClick();
-        Intent recipientIntent = nextScreen(price);
+        Intent recipientIntent = TestEnv.nextScreen(price);
         assertEquals(RecipientDetailsActivity.class.getName(), recipientIntent.getComponent().getClassName());
         priceScreen.pause().stop();
         RecipientDetailsActivity recipient = Robolectric.buildActivity(RecipientDetailsActivity.class, recipientIntent).setup().get();
         ReceiptActivity receipt = new PickupJobsTest().signForPickup(recipient);
 
-        JsonObject job = podJob(awaitPodOf(GRAB_STOP), 71211);
+        JsonObject job = TestEnv.podJob(awaitPodOf(GRAB_STOP), 71211);
         assertEquals("GRAB-1211", job.getAsJsonObject("metadata").getAsJsonObject("grab").get("booking_id").getAsString());
         assertEquals(7.85, job.get("total_collected_amount").getAsDouble(), 0.001);
         JsonObject picked = item(job, "NVSGGRB1211");
@@ -164,15 +164,15 @@ public class GrabJobsTest extends AppTest {
 
         // The receipt submits from onCreate, so the permissions are in place first; the screen is
         // only created (started, it would bind the location service, which has no binder here).
-        grantPermissions();
+        TestEnv.grantPermissions();
         pickup.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
-        Intent receiptIntent = nextScreen(pickup);
+        Intent receiptIntent = TestEnv.nextScreen(pickup);
         mPickup.pause().stop();
         assertEquals(ReceiptActivity.class.getName(), receiptIntent.getComponent().getClassName());
         assertTrue(receiptIntent.getBooleanExtra("isMY711", false));
         ReceiptActivity receipt = Robolectric.buildActivity(ReceiptActivity.class, receiptIntent).create().get();
 
-        JsonObject job = podJob(awaitPodOf(MY711_STOP), 71212);
+        JsonObject job = TestEnv.podJob(awaitPodOf(MY711_STOP), 71212);
         assertEquals("SUCCESS", job.get("action").getAsString());
         JsonObject parcel = job.getAsJsonArray("physical_items").get(0).getAsJsonObject();
         assertEquals("NVSGMY71213", parcel.get("tracking_id").getAsString());
@@ -197,10 +197,10 @@ public class GrabJobsTest extends AppTest {
         reminder.dismiss();
         TestEnv.waitFor("call placed", () -> true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        grantPermissions();
+        TestEnv.grantPermissions();
         proceed.performClick();
 
-        JsonObject job = podJob(awaitPodOf(GRAB_STOP), 71211);
+        JsonObject job = TestEnv.podJob(awaitPodOf(GRAB_STOP), 71211);
         assertEquals("FAIL", job.get("action").getAsString());
         assertEquals(2, job.getAsJsonArray("physical_items").size());
         assertTrue(mServer.received("driver/2.0/final-price").isEmpty());
@@ -247,7 +247,7 @@ public class GrabJobsTest extends AppTest {
         Intent details = new Intent().putExtra("waypointId", waypointId).putExtra("routeId", ROUTE);
         ActivityController<WaypointDetailsActivity> activity = Robolectric.buildActivity(WaypointDetailsActivity.class, details).setup();
         activity.get().findViewById(R.id.button_proceed).performClick();
-        Intent next = nextScreen(activity.get());
+        Intent next = TestEnv.nextScreen(activity.get());
         assertEquals(GrabPickupActivity.class.getName(), next.getComponent().getClassName());
         activity.pause().stop();
         mPickup = Robolectric.buildActivity(GrabPickupActivity.class, next).setup();
@@ -267,10 +267,6 @@ public class GrabJobsTest extends AppTest {
         NVDriverApplication.getInstance().setLastKnownLocation(location);
     }
 
-    private static void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-    }
 
     /** Taps the parcel's row in the unprocessed list and opens the processing screen it starts. */
     private static GrabParcelProcessingActivity openParcel(GrabPickupActivity pickup, String trackingId) {
@@ -281,7 +277,7 @@ public class GrabJobsTest extends AppTest {
             adapter.bindViewHolder(holder, i);
             if (trackingId.equals(((TextView) holder.itemView.findViewById(R.id.text_parcel_id)).getText().toString())) {
                 holder.itemView.findViewById(R.id.layout_grab_parcel).performClick();
-                Intent intent = nextScreen(pickup);
+                Intent intent = TestEnv.nextScreen(pickup);
                 assertEquals(GrabParcelProcessingActivity.class.getName(), intent.getComponent().getClassName());
                 GrabParcelProcessingActivity processing = Robolectric.buildActivity(GrabParcelProcessingActivity.class, intent).setup().get();
                 TestEnv.waitFor("steps shown", () -> true);
@@ -332,7 +328,7 @@ public class GrabJobsTest extends AppTest {
     private static void failParcel(GrabPickupActivity pickup, String trackingId, String reason) {
         GrabParcelProcessingActivity processing = openParcel(pickup, trackingId);
         processing.findViewById(R.id.toolbar_button_fail).performClick();
-        Intent reasonsIntent = nextScreen(processing);
+        Intent reasonsIntent = TestEnv.nextScreen(processing);
         FailureReasonPickupActivity reasons = Robolectric.buildActivity(FailureReasonPickupActivity.class, reasonsIntent).setup().get();
         tapReason(reasons, reason);
         shadowOf(processing).receiveResult(reasonsIntent, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
@@ -343,22 +339,6 @@ public class GrabJobsTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The next screen the activity opened, past permission requests (intents with no component). */
-    private static Intent nextScreen(Activity activity) {
-        Intent[] next = new Intent[1];
-        TestEnv.waitFor("next screen of " + activity.getClass().getSimpleName(), () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Intent intent;
-            while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
-    }
 
     private static Intent nextScreenAny(Activity activity) {
         Intent[] next = new Intent[1];
@@ -420,17 +400,9 @@ public class GrabJobsTest extends AppTest {
         throw new AssertionError("no parcel " + trackingId + " in " + job);
     }
 
-    private static JsonObject podJob(DriverApiServer.Recorded pod, long jobId) {
-        for (com.google.gson.JsonElement job : pod.body.getAsJsonObject().getAsJsonArray("jobs")) {
-            if (job.getAsJsonObject().get("id").getAsLong() == jobId) {
-                return job.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no job " + jobId + " in " + pod);
-    }
 
     private static SplashViewType splash(Activity last) {
-        Intent splash = nextScreen(last);
+        Intent splash = TestEnv.nextScreen(last);
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         return (SplashViewType) splash.getSerializableExtra(Constants.SPLASH_VIEW_TYPE);
     }

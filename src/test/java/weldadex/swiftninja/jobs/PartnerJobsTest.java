@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,13 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.DriverApiServer;
 import weldadex.swiftninja.AppTest;
@@ -57,13 +53,13 @@ public class PartnerJobsTest extends AppTest {
         DistributionPointActivity dp = scanAllParcelsAtTheDistributionPoint();
         // DPJob.unlockCodeOut of job 801 from the route sync
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("2222");
-        grantPermissions();
+        TestEnv.grantPermissions();
         dp.findViewById(R.id.button_action_complete_location).performClick();
 
-        JsonObject job = podJob(awaitPod(5001, 90005), 70004);
+        JsonObject job = TestEnv.podJob(awaitPod(5001, 90005), 70004);
         assertEquals("SUCCESS", job.get("action").getAsString());
         assertEquals(2, job.getAsJsonArray("physical_items").size());
-        Intent list = nextScreen(dp);
+        Intent list = TestEnv.nextScreen(dp);
         assertEquals(WaypointActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("90005", list.getStringExtra("jobUpdatedWaypointId"));
     }
@@ -72,7 +68,7 @@ public class PartnerJobsTest extends AppTest {
     public void g1WrongUnlockCodeIsFlaggedAndNothingIsSent() {
         DistributionPointActivity dp = scanAllParcelsAtTheDistributionPoint();
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("1111");
-        grantPermissions();
+        TestEnv.grantPermissions();
         dp.findViewById(R.id.button_action_complete_location).performClick();
         TestEnv.waitFor("idle", () -> true);
         assertEquals(View.VISIBLE, dp.findViewById(R.id.text_wrong_verification_code).getVisibility());
@@ -90,7 +86,7 @@ public class PartnerJobsTest extends AppTest {
         scanWithScanner(scan, "NVSGDP00005");
         scanWithScanner(scan, "NVSGDP00006");
         scan.findViewById(R.id.button_action_end_scan).performClick();
-        Intent dpIntent = nextScreen(scan);
+        Intent dpIntent = TestEnv.nextScreen(scan);
         assertEquals(DistributionPointActivity.class.getName(), dpIntent.getComponent().getClassName());
         assertEquals(801L, dpIntent.getLongExtra("dpJobId", 0));
         return Robolectric.buildActivity(DistributionPointActivity.class, dpIntent).setup().get();
@@ -114,23 +110,23 @@ public class PartnerJobsTest extends AppTest {
             // the dialer
         }
         details.findViewById(R.id.button_problem).performClick();
-        Intent reasons = nextScreen(details);
+        Intent reasons = TestEnv.nextScreen(details);
         assertEquals(DistributionPointFailureReasonActivity.class.getName(), reasons.getComponent().getClassName());
         assertTrue(reasons.getBooleanExtra("isWaypointFail", false));
 
         DistributionPointFailureReasonActivity failure = Robolectric.buildActivity(
                 DistributionPointFailureReasonActivity.class, reasons).setup().get();
-        grantPermissions();
+        TestEnv.grantPermissions();
         // Only the DP reasons are offered; the parent opens its child list.
         tapReason(failure, "Ninja Point closed");
         tapReason(failure, "Closed for the day");
 
         // Only the first parcel of each delivery job is reported for a whole-stop failure.
-        JsonObject job = podJob(awaitPod(5001, 90005), 70004);
+        JsonObject job = TestEnv.podJob(awaitPod(5001, 90005), 70004);
         assertEquals("FAIL", job.get("action").getAsString());
         JsonObject parcel = job.getAsJsonArray("physical_items").get(0).getAsJsonObject();
         assertEquals(8, parcel.get("failure_reason_id").getAsInt());
-        assertEquals(WaypointActivity.class.getName(), nextScreen(failure).getComponent().getClassName());
+        assertEquals(WaypointActivity.class.getName(), TestEnv.nextScreen(failure).getComponent().getClassName());
     }
 
     // ---- G5
@@ -150,13 +146,13 @@ public class PartnerJobsTest extends AppTest {
         HomeActivity home = logInToHome();
         clickRow(home.findViewById(co.weldadex.swiftninja_solutions.R.id.recycler_view_drawer),
                 home.getString(R.string.option_parcel_transfer), 0);
-        Intent handover = nextScreen(home);
+        Intent handover = TestEnv.nextScreen(home);
         assertEquals(HandoverScanActivity.class.getName(), handover.getComponent().getClassName());
         HandoverScanActivity scan = Robolectric.buildActivity(HandoverScanActivity.class, handover).setup().get();
         scanWithScanner(scan, "NVSGHND0301");
         // Two local routes: the driver picks one.
         scan.findViewById(R.id.button_action_end_scan).performClick();
-        Intent selection = nextScreen(scan);
+        Intent selection = TestEnv.nextScreen(scan);
         assertEquals(RouteSelectionActivity.class.getName(), selection.getComponent().getClassName());
 
         RouteSelectionActivity routes = Robolectric.buildActivity(RouteSelectionActivity.class, selection).setup().get();
@@ -170,7 +166,7 @@ public class PartnerJobsTest extends AppTest {
         assertEquals("NVSGHND0301", parcel.get("tracking_id").getAsString());
         assertEquals("VAN_FROM_WELDADEX", parcel.get("inbound_type").getAsString());
 
-        Intent splash = nextScreen(routes);
+        Intent splash = TestEnv.nextScreen(routes);
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         assertEquals(SplashViewType.PARCEL_TRANSFER_SUCCESS, splash.getSerializableExtra(Constants.SPLASH_VIEW_TYPE));
         // The route the server returned replaced the local one, with the new stop on it.
@@ -199,15 +195,6 @@ public class PartnerJobsTest extends AppTest {
 
     // ---- helpers
 
-    /**
-     * Grants the runtime permissions once the screens are open. Granted earlier, every screen
-     * would bind the location service, whose start from its own onCreate TestEnv.runServices
-     * repeats without end.
-     */
-    private static void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-    }
 
     /** The fix the location service would hand the app (no GPS under Robolectric). */
     private static void giveLocation() {
@@ -225,26 +212,9 @@ public class PartnerJobsTest extends AppTest {
     private static Intent proceed(int routeId, int waypointId) {
         WaypointDetailsActivity details = openDetails(routeId, waypointId);
         details.findViewById(R.id.button_proceed).performClick();
-        return nextScreen(details);
+        return TestEnv.nextScreen(details);
     }
 
-    /** The next screen the activity opens, past the permission requests (intents with no component). */
-    private static Intent nextScreen(Activity activity) {
-        Intent[] next = new Intent[1];
-        TestEnv.waitFor("next screen", () -> {
-            // Screens that show a banner first open the next one 2 s later.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Intent intent;
-            while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null) {
-                    next[0] = intent;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return next[0];
-    }
 
     /** A hardware scanner types the code into the scanner tab and ends it with Enter. */
     private static void scanWithScanner(Activity activity, String code) {
@@ -312,12 +282,5 @@ public class PartnerJobsTest extends AppTest {
         return pods.get(0);
     }
 
-    private static JsonObject podJob(DriverApiServer.Recorded pod, long jobId) {
-        for (com.google.gson.JsonElement job : pod.body.getAsJsonObject().getAsJsonArray("jobs")) {
-            if (job.getAsJsonObject().get("id").getAsLong() == jobId) {
-                return job.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no job " + jobId + " in " + pod);
-    }
+
 }
