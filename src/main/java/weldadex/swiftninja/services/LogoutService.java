@@ -39,10 +39,6 @@ import weldadex.swiftninja.utils.DateTimeUtil;
 import weldadex.swiftninja.utils.LoggingUtil;
 import weldadex.swiftninja.wrappers.Log;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 public class LogoutService extends Service {
 
     private final String LOG_TAG = "LOGOUT_SERVICE";
