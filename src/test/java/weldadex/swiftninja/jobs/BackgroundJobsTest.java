@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -32,7 +33,6 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -224,14 +224,14 @@ public class BackgroundJobsTest extends AppTest {
         setNetwork(false);
         TestEnv.waitFor("offline event", () -> events.stream().anyMatch(e -> e instanceof ConnectionStatusEvent));
         assertEquals(NetworkChangeReceiver.NO_CONNECTION, prefs().getLastNetworkType());
-        assertEquals(1, shadowOf(notifications()).size());
+        assertTrue(noConnectionShown());
         assertFalse(((ConnectionStatusEvent) events.get(0)).isHasConnection());
 
         setNetwork(true);
         TestEnv.waitFor("unread count fetched",
                 () -> mServer.received("driver/1.0/drivers/1001/messages/unreadcount").size() > unreadCalls);
         assertEquals(NetworkChangeReceiver.CONNECTED_TO_WIFI, prefs().getLastNetworkType());
-        assertEquals(0, shadowOf(notifications()).size());
+        assertFalse(noConnectionShown());
         assertTrue(((ConnectionStatusEvent) events.get(1)).getWasPreviouslyOffNetwork());
     }
 
@@ -249,16 +249,15 @@ public class BackgroundJobsTest extends AppTest {
         assertEquals("token-2", mServer.received("driver/1.0/fcm-registration-token").get(tokenCalls)
                 .body.getAsJsonObject().get("fcm_registration_token").getAsString());
 
+        // Pushes come as Google Play services delivers them, to the app's Firebase receiver.
         int routeCalls = mServer.received("driver/2.1/routes").size();
-        fcm.onMessageReceived(new RemoteMessage.Builder("x").addData("task", "SYNC_ROUTES")
-                .addData("driver_id", "1001").build());
+        push("task", "SYNC_ROUTES", "driver_id", "1001");
         TestEnv.waitFor("routes synced", () -> mServer.received("driver/2.1/routes").size() > routeCalls);
         assertTrue(events.stream().anyMatch(e -> e instanceof FcmRouteSyncEvent));
 
-        fcm.onMessageReceived(new RemoteMessage.Builder("x").addData("task", "SHOW_INBOX")
-                .addData("message_receipt", "{\"message_id\":777,\"message\":\"Come to hub\","
-                        + "\"subject\":\"Hub\",\"sender_name\":\"Ops\",\"is_priority\":true,\"sent_time\":1000}")
-                .build());
+        push("task", "SHOW_INBOX", "message_receipt", "{\"message_id\":777,\"message\":\"Come to hub\","
+                + "\"subject\":\"Hub\",\"sender_name\":\"Ops\",\"is_priority\":true,\"sent_time\":1000}");
+        TestEnv.waitFor("message stored", () -> NVDriverApplication.getDaoMaster().newSession().getMessageDao().load(777L) != null);
         Message stored = NVDriverApplication.getDaoMaster().newSession().getMessageDao().load(777L);
         assertEquals("Come to hub", stored.getMessage());
         assertEquals(1, stored.getPriority());
@@ -376,6 +375,22 @@ public class BackgroundJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no drawer row " + text);
+    }
+
+    /** A high-priority push as Google Play services sends it: the c2dm broadcast with the data as extras. */
+    static void push(String... data) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("from", "driver@fcm")
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND);
+        for (int i = 0; i < data.length; i += 2) {
+            intent.putExtra(data[i], data[i + 1]);
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(intent.setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    private static boolean noConnectionShown() {
+        String title = RuntimeEnvironment.getApplication().getString(R.string.snackbar_no_connection);
+        return shadowOf(notifications()).getAllNotifications().stream()
+                .anyMatch(notification -> title.equals(notification.extras.getString(Notification.EXTRA_TITLE)));
     }
 
     private static NotificationManager notifications() {

@@ -9,16 +9,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.gesture.Gesture;
 import android.gesture.GestureOverlayView;
-import android.gesture.GesturePoint;
-import android.gesture.GestureStroke;
 import android.location.Location;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,17 +99,20 @@ public abstract class DeliveryJobsBase extends AppTest {
         return open(expected, intent);
     }
 
-    /** A stroke on the signature pad, as the pad records a finger drawing it. */
+    /** Draws a signature of two strokes on the pad with a finger (touch events), as a driver does. */
     static void sign(ReceiptActivity receipt) {
         GestureOverlayView pad = receipt.findViewById(R.id.sign_pad);
-        ArrayList<GesturePoint> points = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            points.add(new GesturePoint(10 + i * 8, 20 + (i % 3) * 9, i * 10L));
+        long time = SystemClock.uptimeMillis();
+        for (int stroke = 0; stroke < 2; stroke++) {
+            int y = 40 + stroke * 60;
+            pad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 20, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                pad.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, 20 + i * 15, y + (i % 3) * 12, 0));
+            }
+            pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 110, MotionEvent.ACTION_UP, 170, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            time = SystemClock.uptimeMillis();
         }
-        Gesture gesture = new Gesture();
-        gesture.addStroke(new GestureStroke(points));
-        pad.setGesture(gesture);
-        receipt.hasSignature();
     }
 
     /**

@@ -1,7 +1,6 @@
 package weldadex.swiftninja.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +18,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.Test;
@@ -81,8 +82,9 @@ public class DeliveryJobsTest extends DeliveryJobsBase {
             assertEquals(1, job.getParcels().size());
         }
         assertSplashThenWaypoints(receipt, SplashViewType.DELIVERY_SUCCESS);
-        // the upload service ran (job M1) and sent the POD
-        assertFalse(podUploads(91311).isEmpty());
+        // the upload service ran (job M1) and sent the POD, with the drawn signature as a PNG
+        String signature = podUploads(91311).get(0).body.getAsJsonObject().get("signature_image").getAsString();
+        assertEquals("PNG", new String(Base64.getMimeDecoder().decode(signature), 1, 3, StandardCharsets.US_ASCII));
 
         // C5: once uploaded, the COD collected shows on the route's card at Home
         HomeActivity home = openHome(new Intent());

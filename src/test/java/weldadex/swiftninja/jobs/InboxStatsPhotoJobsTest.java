@@ -15,8 +15,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -62,24 +60,15 @@ import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
 public class InboxStatsPhotoJobsTest extends AppTest {
 
     @Test
-    public void inboxPagesMessagesInFetchesNewOnesAfterReconnectingAndPopsUpUnreadOnes() {
+    public void inboxPagesMessagesInAndUnreadOnesFetchedAfterLoginPopUp() {
         MessengerActivity messenger = openInbox();
 
-        assertEquals("page=1&itemsPerPage=10", mServer.received("driver/1.0/messages").get(0).query);
+        assertTrue(mServer.received("driver/1.0/messages").stream().anyMatch(request -> "page=1&itemsPerPage=10".equals(request.query)));
         assertEquals(3, messageDao().count());
 
-        // Off the network and back: the unread count is asked and that many messages fetched.
-        Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkInfo network = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        TestEnv.waitFor("offline", () -> true);
-        shadowOf(connectivity).setActiveNetworkInfo(network);
-        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        TestEnv.waitFor("unread messages fetched", () -> mServer.received("driver/1.0/messages").stream()
-                .anyMatch(request -> "page=1&itemsPerPage=2".equals(request.query)));
-        assertTrue(mServer.received("driver/1.0/drivers/").get(0).path.endsWith("/messages/unreadcount"));
+        // The unread count was asked as Home came to the front, and that many messages fetched.
+        TestEnv.waitFor("unread messages popped up", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(mServer.received("driver/1.0/messages").stream().anyMatch(request -> "page=1&itemsPerPage=2".equals(request.query)));
 
         // The unread messages of the first page popped up; confirming one sends its read receipt.
         AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();

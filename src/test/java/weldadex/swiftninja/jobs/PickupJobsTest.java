@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
-import android.gesture.Gesture;
-import android.gesture.GestureOverlayView;
-import android.gesture.GesturePoint;
-import android.gesture.GestureStroke;
 import android.location.Location;
 import android.view.KeyEvent;
 import android.view.View;
@@ -30,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.NVDriverApplication;
@@ -96,15 +94,7 @@ public class PickupJobsTest extends AppTest {
     ReceiptActivity signForPickup(RecipientDetailsActivity recipient) {
         recipient.findViewById(R.id.selection_recipient).performClick();
         ReceiptActivity receipt = openNext(recipient, ReceiptActivity.class);
-        GestureOverlayView pad = receipt.findViewById(R.id.sign_pad);
-        ArrayList<GesturePoint> points = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            points.add(new GesturePoint(10 + i * 8, 20 + (i % 3) * 9, i * 10L));
-        }
-        Gesture gesture = new Gesture();
-        gesture.addStroke(new GestureStroke(points));
-        pad.setGesture(gesture);
-        receipt.hasSignature();
+        DeliveryJobsBase.sign(receipt);
         // Granted only now: with the permissions the location service starts itself again and
         // again under TestEnv.runServices, which builds a new service for every start.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -134,6 +124,13 @@ public class PickupJobsTest extends AppTest {
         WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
         activity.findViewById(R.id.button_proceed).performClick();
         return next(activity);
+    }
+
+    /** The message pop-ups the screen showed with the given text. */
+    static long popups(Activity screen, String message) {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> ((ContextWrapper) dialog.getContext()).getBaseContext() == screen
+                && dialog.findViewById(R.id.text_view_message) != null
+                && message.equals(((TextView) dialog.findViewById(R.id.text_view_message)).getText().toString())).count();
     }
 
     static boolean stored(long waypointId) {
@@ -195,6 +192,10 @@ public class PickupJobsTest extends AppTest {
         scan(screen, "NVSGPU00003");
         screen.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
         PickupManagementActivity management = openNext(screen, PickupManagementActivity.class);
+        // A message pushed while the screen is up pops up once.
+        BackgroundJobsTest.push("task", "SHOW_INBOX", "message_receipt", "{\"message_id\":778,\"message\":\"Come to hub\",\"subject\":\"Hub\",\"sender_name\":\"Ops\",\"sent_time\":1000}");
+        TestEnv.waitFor("message popup", () -> popups(management, "Come to hub") > 0);
+        assertEquals(1, popups(management, "Come to hub"));
         management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
 
         ReceiptActivity receipt = signForPickup(openNext(management, RecipientDetailsActivity.class));

@@ -9,10 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.gesture.Gesture;
-import android.gesture.GestureOverlayView;
-import android.gesture.GesturePoint;
-import android.gesture.GestureStroke;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -95,15 +91,7 @@ public class PickupPaymentJobsTest extends AppTest {
     }
 
     static ReceiptActivity submitSigned(ReceiptActivity receipt) {
-        GestureOverlayView pad = receipt.findViewById(R.id.sign_pad);
-        ArrayList<GesturePoint> points = new ArrayList<>();
-        for (int i = 0; i < 10; i++) {
-            points.add(new GesturePoint(10 + i * 8, 20 + (i % 3) * 9, i * 10L));
-        }
-        Gesture gesture = new Gesture();
-        gesture.addStroke(new GestureStroke(points));
-        pad.setGesture(gesture);
-        receipt.hasSignature();
+        DeliveryJobsBase.sign(receipt);
         // granted only now, as in PickupJobsTest (the location service would restart itself)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);

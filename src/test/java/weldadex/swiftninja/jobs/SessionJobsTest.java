@@ -201,6 +201,10 @@ public class SessionJobsTest extends AppTest {
         RecyclerView routes = home.findViewById(R.id.recycler_view_route_list);
         assertEquals(2, routes.getAdapter().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.linear_layout_no_routes).getVisibility());
+        // Home came to the front: the unread count is fetched and the badge shows it.
+        TextView unread = home.findViewById(R.id.text_view_unread_messages);
+        TestEnv.waitFor("the unread badge", () -> unread.getVisibility() == View.VISIBLE);
+        assertEquals("2", unread.getText().toString());
 
         // The job of parcel NVSGDEL0001 (COD 25.5) is delivered, as the deliver job records it.
         JobDao jobDao = NVDriverApplication.getDaoMaster().newSession().getJobDao();
@@ -218,17 +222,13 @@ public class SessionJobsTest extends AppTest {
 
         // Offline, then online again: the bar comes and goes, and the unread count is fetched.
         View offlineBar = home.findViewById(R.id.network_status_offline_bar);
+        int unreadCalls = mServer.received("driver/1.0/drivers/1001/messages/unreadcount").size();
         setNetwork(null);
         TestEnv.waitFor("the offline bar", () -> offlineBar.getVisibility() == View.VISIBLE);
         setNetwork(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        TestEnv.waitFor("the unread count", () -> prefs().getLong("UNREAD_MESSAGE_COUNT", 0) == 2);
+        TestEnv.waitFor("the unread count", () -> mServer.received("driver/1.0/drivers/1001/messages/unreadcount").size() > unreadCalls);
         assertEquals(View.GONE, offlineBar.getVisibility());
-        assertFalse(mServer.received("driver/1.0/drivers/1001/messages/unreadcount").isEmpty());
-        controller.pause().resume();
-        TextView unread = home.findViewById(R.id.text_view_unread_messages);
-        assertEquals(View.VISIBLE, unread.getVisibility());
-        assertEquals("2", unread.getText().toString());
     }
 
     @Test

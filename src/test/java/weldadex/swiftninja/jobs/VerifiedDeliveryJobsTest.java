@@ -155,6 +155,9 @@ public class VerifiedDeliveryJobsTest extends DeliveryJobsBase {
         assertEquals("Riser", pod.getHiddenLocation());
         assertEquals("731", pod.getConfirmationCode());
         assertEquals("SUCCESS", pod.getJobs().get(0).getAction());
+        // the parcel left goes in the delivered count
+        assertEquals(1, (int) pod.getDeliveredQuantity());
+        assertEquals(0, (int) pod.getPickupQuantity());
         assertEquals(1, photoPodsOf(91313).size());
         assertSplashThenWaypoints(placed, SplashViewType.DELIVERY_SUCCESS);
     }

@@ -320,7 +320,8 @@ public class BaseActivityPresenterImpl implements IBaseActivityPresenter {
                     displayMessagePopup(message);
                 }
             }
-
+            // The unread count stored before this page was asked for shows on the screens that show it.
+            mAppExecutors.mainThread().execute(view::onMessageUnreadCountChange);
         }
     }
 

@@ -145,7 +145,7 @@ public class PlacedAtLocationPresenterImpl extends BaseActivityPresenterImpl imp
         int failCount = 0;
         String placedAt = getPlacedParcelAt();
 
-        Pod pod = PayloadUtil.constructPodBody(waypoint, null, null, null, null, null, successCount, failCount, latitude,
+        Pod pod = PayloadUtil.constructPodBody(waypoint, null, null, null, null, null, failCount, successCount, latitude,
                 longitude, deliverySettings, null, null, receivedBy, prodId, placedAt, note, routeId, null);
 
         List<Photo> photos = mInteractor.getWaypointPhotos(waypoint.getId());

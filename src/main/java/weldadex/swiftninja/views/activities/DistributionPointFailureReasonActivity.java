@@ -222,6 +222,7 @@ public class DistributionPointFailureReasonActivity extends BaseActivity impleme
         // Must run before any bound field is used, including in getIntents.
         ButterKnife.bind(this);
         mPresenter = new DistributionPointFailureReasonPresenterImpl(this);
+        mBaseActivityPresenter = mPresenter;
         LocationManager locationManager = (LocationManager)
                 this.getSystemService(Context.LOCATION_SERVICE);
         mPresenter.setLocationManager(locationManager);
@@ -316,7 +317,6 @@ public class DistributionPointFailureReasonActivity extends BaseActivity impleme
 
     @Override
     public void onStart() {
-        this.mPresenter.onStart();
         super.onStart();
     }
 

@@ -156,6 +156,7 @@ public class FailureConfirmationActivity extends BaseActivity implements IFailur
         ButterKnife.bind(this);
 
         mPresenter = new FailureConfirmationPresenterImpl(this);
+        mBaseActivityPresenter = mPresenter;
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         mPresenter.setLocationManager(locationManager);
 
@@ -273,8 +274,6 @@ public class FailureConfirmationActivity extends BaseActivity implements IFailur
 
     @Override
     public void onStart() {
-        // The presenter is started before, and stopped before, the base lifecycle call.
-        mPresenter.onStart();
         super.onStart();
     }
 
@@ -295,7 +294,6 @@ public class FailureConfirmationActivity extends BaseActivity implements IFailur
 
     @Override
     public void onStop() {
-        mPresenter.onStop();
         super.onStop();
     }
 

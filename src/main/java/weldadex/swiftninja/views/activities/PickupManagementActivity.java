@@ -591,6 +591,7 @@ public class PickupManagementActivity extends BaseActivity implements AddStampPa
         // waypoints or from updateProcessedParcels.
         mToolbarButtonProceed.setEnabled(false);
         mPresenter = new PickupManagementPresenterImpl(this);
+        mBaseActivityPresenter = mPresenter;
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         mPresenter.setLocationManager(locationManager);
         routeId = getIntent().getIntExtra("routeId", 0);
@@ -745,13 +746,11 @@ public class PickupManagementActivity extends BaseActivity implements AddStampPa
 
     @Override
     public void onStart() {
-        mPresenter.onStart();
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        mPresenter.onStop();
         super.onStop();
     }
 

@@ -123,6 +123,7 @@ public class ReservationRejectionActivity extends BaseActivity implements IReser
     setContentView(R.layout.activity_reservation_rejection);
     ButterKnife.bind(this);
     mPresenter = new ReservationRejectionPresenterImpl(this);
+    mBaseActivityPresenter = mPresenter;
     // Missing extras default to 0. A missing reservationId makes the title end in " 0".
     routeId = getIntent().getIntExtra("routeId", 0);
     waypointId = getIntent().getIntExtra("waypointId", 0);
@@ -137,13 +138,10 @@ public class ReservationRejectionActivity extends BaseActivity implements IReser
   @Override
   public void onStart() {
     super.onStart();
-    // Presenter lifecycle follows the activity's start and stop.
-    mPresenter.onStart();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    mPresenter.onStop();
   }
 }
