@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -69,6 +71,18 @@ public final class TestEnv {
             }
             controller.destroy();
         }
+    }
+
+    /**
+     * Creates the service as a bind with BIND_AUTO_CREATE does (Robolectric creates none on bind),
+     * hands its binder to the app's binds and keeps it running, so the starts it gives itself reach it.
+     */
+    public static void bindableService(Class<? extends Service> cls) {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<? extends Service> running = Robolectric.buildService(cls).create();
+        sRunning.put(cls, running);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls),
+                running.get().onBind(new Intent(app, cls)));
     }
 
     /** Forgets the services of the test that ended. */

@@ -7,22 +7,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
@@ -30,14 +32,13 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
 
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationResult;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +74,10 @@ import weldadex.swiftninja.services.FcmFirebaseMessagingService;
 import weldadex.swiftninja.services.LocationUpdatesService;
 import weldadex.swiftninja.sharedpreferences.ISharedPreferencesRepository;
 import weldadex.swiftninja.utils.PayloadUtil;
+import weldadex.swiftninja.views.activities.DeliverySettingsActivity;
 import weldadex.swiftninja.views.activities.HomeActivity;
+import weldadex.swiftninja.views.activities.ReceiptActivity;
+import weldadex.swiftninja.views.activities.RecipientDetailsActivity;
 import weldadex.swiftninja.views.activities.SyncPodListActivity;
 import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
 import weldadex.swiftninja.views.adapters.DrawerAdapter;
@@ -166,51 +170,57 @@ public class BackgroundJobsTest extends AppTest {
     // ---- M3
 
     @Test
-    public void locationFromTheServiceTheAppBindsIsStoredAndSentUpstream() throws Exception {
+    public void gpsFixesReachTheServiceHomeBindsAreStoredSentUpstreamAndGoIntoTheNextPod() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        TestEnv.grantPermissions();
         // The system keeps a sticky battery broadcast, which the service reads.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 37).putExtra(BatteryManager.EXTRA_SCALE, 50));
-        // Robolectric creates no service on bind: it is created here and its binder handed out,
-        // as BIND_AUTO_CREATE would.
-        LocationUpdatesService service = Robolectric.buildService(LocationUpdatesService.class).create().get();
-        // Its start of itself reaches the running service; TestEnv.runServices would make another.
-        shadowOf(app).clearStartedServices();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, LocationUpdatesService.class), service.onBind(null));
-        logInToHome();
+        TestEnv.bindableService(LocationUpdatesService.class);
+        syncStops(logInToHome());
         assertFalse(shadowOf(app).getBoundServiceConnections().isEmpty());
 
-        // No GPS here: the location goes to the callback the fused provider would call.
-        Location location = new Location("fused");
-        location.setLatitude(1.3521);
-        location.setLongitude(103.8198);
-        Field callback = LocationUpdatesService.class.getDeclaredField("locationCallback");
-        callback.setAccessible(true);
-        ((LocationCallback) callback.get(service)).onLocationResult(
-                LocationResult.create(Collections.singletonList(location)));
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        double[][] fixes = {{1.3521, 103.8198}, {1.3644, 103.9915}, {1.3547, 103.9436}};
+        for (int i = 0; i < fixes.length; i++) {
+            // one fix per update interval (60 s in the stand-in's settings)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(fixes[i][0]);
+            fix.setLongitude(fixes[i][1]);
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locationManager).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(fixes[i][0], NVDriverApplication.getInstance().getLastKnownLocation().getLatitude(), 0);
+            assertEquals(fixes[i][1], NVDriverApplication.getInstance().getLastKnownLocation().getLongitude(), 0);
 
-        assertEquals(location, NVDriverApplication.getInstance().getLastKnownLocation());
-        // WorkManager waits for the network through JobScheduler, which Robolectric does not run:
-        // the queued work is started the way the scheduler starts it once the network is there.
-        List<WorkInfo> queued = new ArrayList<>();
-        TestEnv.waitFor("location work queued", () -> {
-            try {
-                queued.addAll(WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOCATION_WORKER").get());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            return !queued.isEmpty();
-        });
-        WorkManagerImpl.getInstance(app).startWork(queued.get(0).getId().toString());
-        TestEnv.waitFor("upstream message", () -> upstreamMessage() != null);
-        Bundle message = upstreamMessage().getExtras();
-        assertEquals(app.getString(R.string.gcm_defaultSenderId) + "@gcm.googleapis.com", message.getString("google.to"));
-        assertEquals("1001", message.getString("driverId"));
-        assertEquals("1.3521", message.getString("latitude"));
-        assertEquals("74.0", message.getString("battery"));
+            startQueuedLocationWork();
+            int sent = i + 1;
+            TestEnv.waitFor("upstream message", () -> upstreamMessages().size() == sent);
+            Bundle message = upstreamMessages().get(i).getExtras();
+            assertEquals(String.valueOf(fixes[i][0]), message.getString("latitude"));
+            assertEquals(String.valueOf(fixes[i][1]), message.getString("longitude"));
+            assertEquals(app.getString(R.string.gcm_defaultSenderId) + "@gcm.googleapis.com", message.getString("google.to"));
+            assertEquals("1001", message.getString("driverId"));
+            assertEquals("74.0", message.getString("battery"));
+        }
+
+        // A delivery after the last fix carries it.
+        DeliverySettingsActivity settings = DeliveryJobsBase.proceedFromDetails(90002, 5001, DeliverySettingsActivity.class);
+        DeliveryJobsBase.tap(settings.findViewById(R.id.selection_success_mass_delivery));
+        DeliveryJobsBase.tap(settings.findViewById(R.id.button_proceed));
+        RecipientDetailsActivity recipient = DeliveryJobsBase.open(RecipientDetailsActivity.class, DeliveryJobsBase.next(settings));
+        DeliveryJobsBase.tap(recipient.findViewById(R.id.selection_recipient));
+        DialogFragment reminder = (DialogFragment) recipient.getSupportFragmentManager().findFragmentByTag("codReminder");
+        DeliveryJobsBase.tap(reminder.getDialog().findViewById(R.id.button_collected));
+        ReceiptActivity receipt = DeliveryJobsBase.open(ReceiptActivity.class, DeliveryJobsBase.next(recipient));
+        DeliveryJobsBase.sign(receipt);
+        DeliveryJobsBase.tap(receipt.findViewById(R.id.button_submit));
+        String pods = "driver/2.2/routes/5001/waypoints/90002/pods";
+        TestEnv.waitFor("POD upload", () -> !mServer.received(pods).isEmpty());
+        JsonObject pod = mServer.received(pods).get(0).body.getAsJsonObject();
+        assertEquals(1.3547, pod.get("latitude").getAsDouble(), 0);
+        assertEquals(103.9436, pod.get("longitude").getAsDouble(), 0);
     }
 
     // ---- M4
@@ -392,12 +402,35 @@ public class BackgroundJobsTest extends AppTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    private static Intent upstreamMessage() {
+    private static List<Intent> upstreamMessages() {
+        List<Intent> messages = new ArrayList<>();
         for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             if ("com.google.android.gcm.intent.SEND".equals(intent.getAction())) {
-                return intent;
+                messages.add(intent);
             }
         }
-        return null;
+        return messages;
+    }
+
+    /**
+     * WorkManager waits for the network through JobScheduler, which Robolectric does not run: the
+     * queued location work is started the way the scheduler starts it once the network is there.
+     */
+    private static void startQueuedLocationWork() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<WorkInfo> queued = new ArrayList<>();
+        TestEnv.waitFor("location work queued", () -> {
+            try {
+                for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOCATION_WORKER").get()) {
+                    if (info.getState() == WorkInfo.State.ENQUEUED) {
+                        queued.add(info);
+                    }
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return !queued.isEmpty();
+        });
+        WorkManagerImpl.getInstance(app).startWork(queued.get(0).getId().toString());
     }
 }
