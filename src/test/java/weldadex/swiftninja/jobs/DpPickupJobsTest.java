@@ -1,6 +1,7 @@
 package weldadex.swiftninja.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import weldadex.swiftninja.models.ParcelDao;
 import weldadex.swiftninja.models.Waypoint;
 import weldadex.swiftninja.mvvm.ui.waypoint.WaypointActivity;
 import weldadex.swiftninja.views.activities.DistributionPointPickupActivity;
+import weldadex.swiftninja.views.activities.FailureReasonPickupActivity;
 import weldadex.swiftninja.views.activities.PickupManagementActivity;
 import weldadex.swiftninja.views.activities.PickupScanActivity;
 import weldadex.swiftninja.views.activities.RetrieveAndStampParcelActivity;
@@ -52,15 +54,28 @@ public class DpPickupJobsTest extends AppTest {
     // ---- G3
 
     @Test
-    public void g3PickUpAtANinjaPointWithTheVerificationCodeSendsThePod() {
-        DistributionPointPickupActivity dp = scanBothParcelsAtTheNinjaPoint();
+    public void g3PartlyScannedPickUpAtANinjaPointFailsTheRestWithAReasonAndSendsThePod() {
+        PickupManagementActivity management = scanAtTheNinjaPoint("NVSGDPP1611");
+        // The parcel left unscanned needs a failure reason before Continue.
+        assertFalse(management.findViewById(R.id.toolbar_button_proceed_extending_activity).isEnabled());
+        management.findViewById(R.id.layout_panel_expected_parcel).performClick();
+        InboxStatsPhotoJobsTest.row(management.findViewById(R.id.list_parcels_expected_parcel), 0)
+                .findViewById(R.id.layout_parcel_expected).performClick();
+        Intent reasonsIntent = TestEnv.nextScreen(management);
+        FailureReasonPickupActivity reasons = open(FailureReasonPickupActivity.class, reasonsIntent);
+        GrabJobsTest.tapReason(reasons, "Parcel not found at the point");
+        returnResult(management, reasonsIntent, reasons);
+
+        DistributionPointPickupActivity dp = continueToDpPickup(management, 1);
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("6116");
         TestEnv.grantPermissions();
         dp.findViewById(R.id.button_action_complete_pickup).performClick();
 
         JsonObject job = TestEnv.podJob(awaitPod(91611), 71611);
         assertEquals("SUCCESS", job.get("action").getAsString());
-        assertEquals(2, job.getAsJsonArray("physical_items").size());
+        assertEquals("SUCCESS", item(job, "NVSGDPP1611").get("action").getAsString());
+        assertEquals("FAIL", item(job, "NVSGDPP1612").get("action").getAsString());
+        assertEquals(10, item(job, "NVSGDPP1612").get("failure_reason_id").getAsInt());
         Intent list = TestEnv.nextScreen(dp);
         assertEquals(WaypointActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("91611", list.getStringExtra("jobUpdatedWaypointId"));
@@ -68,7 +83,7 @@ public class DpPickupJobsTest extends AppTest {
 
     @Test
     public void g3WrongCodeIsFlaggedThenTheDpJobQrCompletesThePickup() {
-        DistributionPointPickupActivity dp = scanBothParcelsAtTheNinjaPoint();
+        DistributionPointPickupActivity dp = continueToDpPickup(scanAtTheNinjaPoint("NVSGDPP1611", "NVSGDPP1612"), 2);
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("0000");
         TestEnv.grantPermissions();
         dp.findViewById(R.id.button_action_complete_pickup).performClick();
@@ -116,8 +131,8 @@ public class DpPickupJobsTest extends AppTest {
         assertTrue(mServer.received("driver/2.2/routes/5161").isEmpty());
     }
 
-    /** Proceed at the Ninja Point, confirm its QR, scan both parcels, continue twice: the DP pickup screen. */
-    private DistributionPointPickupActivity scanBothParcelsAtTheNinjaPoint() {
+    /** Proceed at the Ninja Point, confirm its QR, scan the parcels, continue: the pickup screen. */
+    private PickupManagementActivity scanAtTheNinjaPoint(String... trackingIds) {
         Intent next = proceedFromStop(91611);
         assertEquals(PickupScanActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PICKUP_DP_SCAN", next.getStringExtra("scanType"));
@@ -126,27 +141,31 @@ public class DpPickupJobsTest extends AppTest {
         assertEquals(View.VISIBLE, scan.findViewById(R.id.relative_layout_qr_container).getVisibility());
         assertTrue(((TextView) scan.findViewById(R.id.text_view_otp)).getText().toString().contains("1616"));
         scan.findViewById(R.id.button_qr_complete).performClick();
-        scanWithScanner(scan, "NVSGDPP1611");
-        scanWithScanner(scan, "NVSGDPP1612");
+        for (String trackingId : trackingIds) {
+            scanWithScanner(scan, trackingId);
+        }
         scan.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
 
         Intent managementIntent = TestEnv.nextScreen(scan);
         assertEquals(PickupManagementActivity.class.getName(), managementIntent.getComponent().getClassName());
         assertEquals(816L, managementIntent.getLongExtra("dpJobId", 0));
         assertTrue(managementIntent.getBooleanExtra("dpJobCompleted", false));
-        PickupManagementActivity management = open(PickupManagementActivity.class, managementIntent);
-        management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        return open(PickupManagementActivity.class, managementIntent);
+    }
 
+    /** Continue on the pickup screen: the DP pickup screen with the scanned parcels. */
+    private DistributionPointPickupActivity continueToDpPickup(PickupManagementActivity management, int scanned) {
+        management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
         Intent dpIntent = TestEnv.nextScreen(management);
         assertEquals(DistributionPointPickupActivity.class.getName(), dpIntent.getComponent().getClassName());
-        assertEquals(2, dpIntent.getStringArrayListExtra("scannedTrackingIds").size());
+        assertEquals(scanned, dpIntent.getStringArrayListExtra("scannedTrackingIds").size());
         return open(DistributionPointPickupActivity.class, dpIntent);
     }
 
     // ---- G4
 
     @Test
-    public void g4RetrieveAndStampParcelsFromANinjaBoxSendsThePod() {
+    public void g4NinjaBoxPickupStampsOneParcelAndFailsTheOtherWithAReason() {
         Intent next = proceedFromStop(91612);
         assertEquals(PickupManagementActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("PICKUP_DP_SCAN", next.getStringExtra("scanType"));
@@ -163,8 +182,11 @@ public class DpPickupJobsTest extends AppTest {
         TestEnv.waitFor("idle", () -> true);
         assertEquals(View.VISIBLE, retrieve.findViewById(R.id.text_code_text).getVisibility());
         assertEquals(View.GONE, retrieve.findViewById(R.id.image_qr_code).getVisibility());
-        retrieve.findViewById(R.id.button_action_done).performClick();
-        returnResult(management, retrieveIntent, retrieve);
+        // Not in the box: Fail hands the reason's result on to the pickup screen.
+        retrieve.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        FailureReasonPickupActivity reasons = open(FailureReasonPickupActivity.class, TestEnv.nextScreen(retrieve));
+        GrabJobsTest.tapReason(reasons, "Parcel not found at the point");
+        returnResult(management, retrieveIntent, reasons);
 
         management.onToRetrieveAndStampItemClick(parcel("NVSGBOX1614"));
         Intent stampIntent = TestEnv.nextScreen(management);
@@ -181,8 +203,9 @@ public class DpPickupJobsTest extends AppTest {
         TestEnv.grantPermissions();
         management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
         JsonObject job = TestEnv.podJob(awaitPod(91612), 71612);
-        assertEquals("SUCCESS", job.get("action").getAsString());
         assertEquals(2, job.getAsJsonArray("physical_items").size());
+        assertEquals(10, item(job, "NVSGBOX1613").get("failure_reason_id").getAsInt());
+        assertEquals("SUCCESS", item(job, "NVSGBOX1614").get("action").getAsString());
         assertEquals("NVSTAMP1614", item(job, "NVSGBOX1614").get("stamp_id").getAsString());
         Intent list = TestEnv.nextScreen(management);
         assertEquals(WaypointActivity.class.getName(), list.getComponent().getClassName());
@@ -223,14 +246,18 @@ public class DpPickupJobsTest extends AppTest {
         return controller.get();
     }
 
-    /** Hands the finished child's result back to the screen that started it for a result. */
+    /**
+     * Hands the finished child's result back to the screen that started it for a result; screens
+     * between them (that forwarded the result) are gone.
+     */
     private void returnResult(Activity caller, Intent request, Activity child) {
         assertTrue(child.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(child).getResultCode());
-        mOpened.remove(mOpened.size() - 1);
+        while (mOpened.get(mOpened.size() - 1).get() != caller) {
+            mOpened.remove(mOpened.size() - 1);
+        }
         // The caller comes back to the front: it starts again, takes the result, then resumes.
         ActivityController<?> controller = mOpened.get(mOpened.size() - 1);
-        assertEquals(caller, controller.get());
         controller.restart();
         shadowOf(caller).receiveResult(request, Activity.RESULT_OK, shadowOf(child).getResultIntent());
         controller.resume();

@@ -347,7 +347,7 @@ public class GrabJobsTest extends AppTest {
         return next[0];
     }
 
-    private static void tapReason(FailureReasonPickupActivity activity, String reason) {
+    static void tapReason(FailureReasonPickupActivity activity, String reason) {
         ListView list = activity.findViewById(R.id.list_view_failure_reasons);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);

@@ -125,6 +125,10 @@ public class PickupCreateJobsTest extends AppTest {
         management.onAddStampItemClick(parcel);
         Intent odpIntent = next(management);
         OdpParcelProcessingActivity odp = open(OdpParcelProcessingActivity.class, odpIntent);
+        // The booked size (MEDIUM) opens selected and needs no quote.
+        assertTrue(((TextView) odp.findViewById(R.id.text_view_size_selected)).getText().toString()
+                .contains(odp.getString(R.string.text_view_medium_size_dimension)));
+        assertTrue(mServer.received("driver/1.1/estimated-price").isEmpty());
 
         press(odp, R.id.button_select_large);
         // Next waits for the quote the new size asked for.

@@ -191,7 +191,7 @@ public class RouteJobsTest extends AppTest {
         // The first and last waypoint of each route (the hub) are not stored.
         assertEquals(0, db.getWaypointDao().queryBuilder().where(WaypointDao.Properties.Id.eq(50011L)).count());
         assertEquals(10, db.getWaypointDao().count());
-        assertEquals(9, db.getFailureReasonDao().count());
+        assertEquals(10, db.getFailureReasonDao().count());
         assertEquals(2, db.getDPJobDao().count());
         assertTrue(db.getDPZoneDao().count() > 0);
         assertTrue(db.getParcelDao().queryBuilder().where(ParcelDao.Properties.TrackingId.eq("NVSGPU00003"))

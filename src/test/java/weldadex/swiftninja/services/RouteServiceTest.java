@@ -99,7 +99,7 @@ public class RouteServiceTest extends AppTest {
         assertTrue(error, error.startsWith("Route sync failed with error"));
         DaoSession db = RouteJobsTest.db();
         assertEquals(2, db.getRouteDao().count());
-        assertEquals(9, db.getFailureReasonDao().count());
+        assertEquals(10, db.getFailureReasonDao().count());
         assertEquals(1, db.getScanDao().count());
         String failed = home.getString(R.string.routes_update_failed_message);
         TestEnv.waitFor("failure dialog", () -> RouteJobsTest.shownDialogWith(failed));
