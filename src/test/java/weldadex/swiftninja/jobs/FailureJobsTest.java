@@ -117,6 +117,11 @@ public class FailureJobsTest extends AppTest {
         failed.findViewById(R.id.button_reschedule_yes).performClick();
         RescheduleActivity reschedule = Robolectric.buildActivity(RescheduleActivity.class,
                 nextScreen(failed, RescheduleActivity.class)).setup().get();
+        // Confirm before a date is chosen asks for the date
+        reschedule.findViewById(R.id.button_confirm_reschedule).performClick();
+        AlertDialog noDate = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Choose the new delivery date first.", shadowOf(noDate).getMessage().toString());
+        noDate.dismiss();
         reschedule.findViewById(R.id.edit_text_select_date).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 15);

@@ -131,6 +131,9 @@ public class PickupPaymentJobsTest extends AppTest {
         logInAndSync("driver1", "ninja123", 90007);
         PickupJobsTest.giveLocation(1.372, 103.949);
         WaypointDetailsActivity stop = details(90007, 5001);
+        // a LINE stop is worked order by order from its list, not through Proceed
+        tap(stop.findViewById(R.id.button_proceed));
+        assertEquals("Pick up each LINE order from the list: tap an order to start.", ShadowToast.getTextOfLatestToast());
         ListView lines = stop.findViewById(R.id.list_view_line_pickups);
         lines.performItemClick(lines.getAdapter().getView(0, null, lines), 0, 0);
         Intent intent = PickupJobsTest.next(stop);
@@ -182,7 +185,8 @@ public class PickupPaymentJobsTest extends AppTest {
     public void linePickupWithoutNewParcelsAsksNoPriceAndScanMoreIsClosed() {
         PickupManagementActivity management = openLinePickup();
         tap(management.findViewById(R.id.layout_button_scan_more_parcel));
-        assertEquals("Scan the remaining parcels.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Parcels of a LINE order are not scanned: create them here instead.",
+                ShadowToast.getTextOfLatestToast());
         Intent started;
         while ((started = shadowOf(management).getNextStartedActivity()) != null) {
             assertNull(started.getComponent()); // only the system's permission requests

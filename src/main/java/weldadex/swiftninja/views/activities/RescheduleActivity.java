@@ -106,7 +106,7 @@ public class RescheduleActivity extends BaseActivity implements IRescheduleView 
 
     private void onClickConfirmReschedule() {
         if (cheapDate == null) {
-            showMessageDialog(R.string.incomplete_entry_message);
+            showMessageDialog(R.string.message_select_reschedule_date);
             return;
         }
         int position = binding.spinnerTimeslotSelector.getSelectedItemPosition();
