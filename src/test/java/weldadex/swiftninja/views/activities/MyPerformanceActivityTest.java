@@ -74,6 +74,8 @@ public class MyPerformanceActivityTest extends AppTest {
         performance.onPositiveButtonClick(new Pair<>(daysAgo(14), daysAgo(14)));
         assertEquals(View.VISIBLE, performance.findViewById(R.id.text_no_delivery_found).getVisibility());
         assertEquals(View.GONE, performance.findViewById(R.id.layout_delivery).getVisibility());
+        // K1: the previous range's figures go with their panel
+        assertFalse(performance.findViewById(R.id.text_success_number).isShown());
         assertEquals(View.VISIBLE, performance.findViewById(R.id.text_no_reservation_found).getVisibility());
         assertEquals(View.GONE, performance.findViewById(R.id.layout_reservation).getVisibility());
     }
