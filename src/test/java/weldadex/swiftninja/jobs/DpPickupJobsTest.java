@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -199,7 +198,7 @@ public class DpPickupJobsTest extends AppTest {
         stamp.findViewById(R.id.linear_layout_next_stepper).performClick();
         returnResult(management, stampIntent, stamp);
 
-        giveLocation();
+        DeliveryJobsBase.giveLocation(1.3241, 103.9301);
         TestEnv.grantPermissions();
         management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
         JsonObject job = TestEnv.podJob(awaitPod(91612), 71612);
@@ -219,7 +218,7 @@ public class DpPickupJobsTest extends AppTest {
         openHome(logIn("partner3", "ninja333"));
         TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
                 .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false) && stored(waypointId));
-        giveLocation();
+        DeliveryJobsBase.giveLocation(1.3241, 103.9301);
         Intent details = new Intent().putExtra("routeId", ROUTE).putExtra("waypointId", waypointId);
         WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
         activity.findViewById(R.id.button_proceed).performClick();
@@ -265,13 +264,6 @@ public class DpPickupJobsTest extends AppTest {
     }
 
 
-    /** The fix the location service would hand the app (no GPS under Robolectric). */
-    private static void giveLocation() {
-        Location location = new Location("fused");
-        location.setLatitude(1.3241);
-        location.setLongitude(103.9301);
-        NVDriverApplication.getInstance().setLastKnownLocation(location);
-    }
 
 
     /** A hardware scanner types the code into the scan field and ends it with Enter. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -243,7 +242,7 @@ public class GrabJobsTest extends AppTest {
                 .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false)
                 && stored(waypointId)
                 && NVDriverApplication.getDaoMaster().newSession().getDPZoneDao().count() > 0);
-        giveLocation();
+        DeliveryJobsBase.giveLocation(1.3526, 103.9447);
         Intent details = new Intent().putExtra("waypointId", waypointId).putExtra("routeId", ROUTE);
         ActivityController<WaypointDetailsActivity> activity = Robolectric.buildActivity(WaypointDetailsActivity.class, details).setup();
         activity.get().findViewById(R.id.button_proceed).performClick();
@@ -259,13 +258,6 @@ public class GrabJobsTest extends AppTest {
         return waypoint != null && !waypoint.getJobs().isEmpty();
     }
 
-    /** The fix the location service would hand the app (no GPS under Robolectric). */
-    private static void giveLocation() {
-        Location location = new Location("fused");
-        location.setLatitude(1.3526);
-        location.setLongitude(103.9447);
-        NVDriverApplication.getInstance().setLastKnownLocation(location);
-    }
 
 
     /** Taps the parcel's row in the unprocessed list and opens the processing screen it starts. */

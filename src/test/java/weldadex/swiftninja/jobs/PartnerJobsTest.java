@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.location.Location;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -79,7 +78,7 @@ public class PartnerJobsTest extends AppTest {
     /** Proceed at the DP stop, scan both of its parcels, end the scan: the DP screen opens. */
     private DistributionPointActivity scanAllParcelsAtTheDistributionPoint() {
         logInToHome();
-        giveLocation();
+        DeliveryJobsBase.giveLocation(1.3526, 103.9447);
         Intent next = proceed(5001, 90005);
         assertEquals(ScanActivity.class.getName(), next.getComponent().getClassName());
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, next).setup().get();
@@ -97,7 +96,7 @@ public class PartnerJobsTest extends AppTest {
     @Test
     public void g2FailWholeDistributionPointSendsAFailurePodWithTheChosenReason() {
         logInToHome();
-        giveLocation();
+        DeliveryJobsBase.giveLocation(1.3526, 103.9447);
         WaypointDetailsActivity details = openDetails(5001, 90005);
         details.findViewById(R.id.button_problem).performClick();
         // No call attempted yet: the reminder comes first, and calling records the attempt.
@@ -196,13 +195,6 @@ public class PartnerJobsTest extends AppTest {
     // ---- helpers
 
 
-    /** The fix the location service would hand the app (no GPS under Robolectric). */
-    private static void giveLocation() {
-        Location location = new Location("fused");
-        location.setLatitude(1.3526);
-        location.setLongitude(103.9447);
-        NVDriverApplication.getInstance().setLastKnownLocation(location);
-    }
 
     private static WaypointDetailsActivity openDetails(int routeId, int waypointId) {
         Intent intent = new Intent().putExtra("routeId", routeId).putExtra("waypointId", waypointId);

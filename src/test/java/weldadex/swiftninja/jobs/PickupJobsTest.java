@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.location.Location;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -50,14 +49,6 @@ import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
 /** Section F: pickups, from the stop's details screen as the waypoint list opens it (route 5001). */
 public class PickupJobsTest extends AppTest {
     static final int ROUTE = 5001;
-
-    /** No GPS here: the fix is handed to the app where the location service leaves it. */
-    static void giveLocation(double lat, double lng) {
-        Location location = new Location("fused");
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        NVDriverApplication.getInstance().setLastKnownLocation(location);
-    }
 
     private final List<ActivityController<?>> mOpened = new ArrayList<>();
 
@@ -188,7 +179,7 @@ public class PickupJobsTest extends AppTest {
     @Test
     public void f2CompleteAPickupWithASignatureUploadsItsPod() {
         PickupScanActivity screen = open(PickupScanActivity.class, proceedFromStop(90003));
-        giveLocation(1.333, 103.927);
+        DeliveryJobsBase.giveLocation(1.333, 103.927);
         scan(screen, "NVSGPU00003");
         screen.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
         PickupManagementActivity management = openNext(screen, PickupManagementActivity.class);

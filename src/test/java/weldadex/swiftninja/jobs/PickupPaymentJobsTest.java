@@ -117,7 +117,7 @@ public class PickupPaymentJobsTest extends AppTest {
     /** Logs in, taps the stop's LINE order and opens the pickup screen it starts. */
     PickupManagementActivity openLinePickup() {
         logInAndSync("driver1", "ninja123", 90007);
-        PickupJobsTest.giveLocation(1.372, 103.949);
+        DeliveryJobsBase.giveLocation(1.372, 103.949);
         WaypointDetailsActivity stop = details(90007, 5001);
         // a LINE stop is worked order by order from its list, not through Proceed
         tap(stop.findViewById(R.id.button_proceed));
@@ -211,7 +211,7 @@ public class PickupPaymentJobsTest extends AppTest {
     @Test
     public void f7CollectCashWithoutAParcelCompletesThePickup() {
         logInAndSync("collector1", "ninja141", 91411);
-        PickupJobsTest.giveLocation(1.37, 103.84);
+        DeliveryJobsBase.giveLocation(1.37, 103.84);
         WaypointDetailsActivity stop = details(91411, 5141);
         tap(stop.findViewById(R.id.button_proceed));
         CashToCollectActivity cash = openNext(stop, CashToCollectActivity.class);
@@ -235,7 +235,7 @@ public class PickupPaymentJobsTest extends AppTest {
     @SuppressWarnings("unchecked")
     public void f8MixedStopCarriesThePickupIntoTheDelivery() {
         logInAndSync("collector1", "ninja141", 91412);
-        PickupJobsTest.giveLocation(1.37, 103.84);
+        DeliveryJobsBase.giveLocation(1.37, 103.84);
         WaypointDetailsActivity stop = details(91412, 5141);
         tap(stop.findViewById(R.id.button_proceed));
         PickupScanActivity scan = openNext(stop, PickupScanActivity.class);
