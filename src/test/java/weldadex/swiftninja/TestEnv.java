@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import androidx.core.app.JobIntentService;
 
@@ -39,6 +40,9 @@ public final class TestEnv {
     public static DriverApiServer startServer() {
         DriverApiServer server = DriverApiServer.start(0);
         System.setProperty(NVDriverApplication.API_ENDPOINT_PROPERTY, server.getBaseUrl());
+        // A real device always has an ANDROID_ID; Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         return server;
     }
 

@@ -67,12 +67,11 @@ public class InboxStatsPhotoJobsTest extends AppTest {
         assertEquals(3, messageDao().count());
 
         // The unread count was asked as Home came to the front, and that many messages fetched.
-        TestEnv.waitFor("unread messages popped up", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestEnv.waitFor("unread messages popped up", () -> messagePopup() != null);
         assertTrue(mServer.received("driver/1.0/messages").stream().anyMatch(request -> "page=1&itemsPerPage=2".equals(request.query)));
 
         // The unread messages of the first page popped up; confirming one sends its read receipt.
-        AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(popup.isShowing());
+        AlertDialog popup = messagePopup();
         popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestEnv.waitFor("read receipt", () -> !mServer.received("driver/1.0/messages/").isEmpty());
         assertEquals("PUT", mServer.received("driver/1.0/messages/").get(0).method);
@@ -289,6 +288,13 @@ public class InboxStatsPhotoJobsTest extends AppTest {
     }
 
     /** The shown view in the activity's window whose text is the given one. */
+    /** A message pop-up still showing; Home's other dialogs may show after it. */
+    private static AlertDialog messagePopup() {
+        return (AlertDialog) ShadowAlertDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.text_view_subject) != null)
+                .findFirst().orElse(null);
+    }
+
     static TextView findText(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text);
     }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import com.google.gson.JsonObject;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,13 +48,6 @@ import weldadex.swiftninja.views.activities.MessengerActivity;
 public class SessionJobsTest extends AppTest {
     private static final String ROUTES = "driver/2.1/routes";
     private static final String FAILURE_REASONS = "driver/1.0/failure-reasons";
-
-    @Before
-    public void giveTheDeviceAnId() {
-        // A real device always has an ANDROID_ID; Robolectric's has none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-    }
 
     // A2 ------------------------------------------------------------------------------------
 
