@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -80,5 +81,7 @@ public abstract class AppTest {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // Its constraint trackers, too, so each test's network is read again.
+        Trackers.setInstance(null);
     }
 }

@@ -31,7 +31,6 @@ import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.JsonObject;
 
@@ -194,7 +193,7 @@ public class BackgroundJobsTest extends AppTest {
             assertEquals(fixes[i][0], NVDriverApplication.getInstance().getLastKnownLocation().getLatitude(), 0);
             assertEquals(fixes[i][1], NVDriverApplication.getInstance().getLastKnownLocation().getLongitude(), 0);
 
-            startQueuedLocationWork();
+            // WorkManager runs the queued location work once the network is there.
             int sent = i + 1;
             TestEnv.waitFor("upstream message", () -> upstreamMessages().size() == sent);
             Bundle message = upstreamMessages().get(i).getExtras();
@@ -267,12 +266,12 @@ public class BackgroundJobsTest extends AppTest {
 
         push("task", "SHOW_INBOX", "message_receipt", "{\"message_id\":777,\"message\":\"Come to hub\","
                 + "\"subject\":\"Hub\",\"sender_name\":\"Ops\",\"is_priority\":true,\"sent_time\":1000}");
-        TestEnv.waitFor("message stored", () -> NVDriverApplication.getDaoMaster().newSession().getMessageDao().load(777L) != null);
+        TestEnv.waitFor("message stored", () -> NVDriverApplication.getDaoMaster().newSession().getMessageDao().load(777L) != null
+                && events.stream().anyMatch(e -> e instanceof MessageReceiveEvent));
         Message stored = NVDriverApplication.getDaoMaster().newSession().getMessageDao().load(777L);
         assertEquals("Come to hub", stored.getMessage());
         assertEquals(1, stored.getPriority());
         assertEquals(1, shadowOf(notifications()).size());
-        assertTrue(events.stream().anyMatch(e -> e instanceof MessageReceiveEvent));
     }
 
     // ---- N1, N2
@@ -425,27 +424,5 @@ public class BackgroundJobsTest extends AppTest {
             }
         }
         return messages;
-    }
-
-    /**
-     * WorkManager waits for the network through JobScheduler, which Robolectric does not run: the
-     * queued location work is started the way the scheduler starts it once the network is there.
-     */
-    private static void startQueuedLocationWork() {
-        Application app = RuntimeEnvironment.getApplication();
-        List<WorkInfo> queued = new ArrayList<>();
-        TestEnv.waitFor("location work queued", () -> {
-            try {
-                for (WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOCATION_WORKER").get()) {
-                    if (info.getState() == WorkInfo.State.ENQUEUED) {
-                        queued.add(info);
-                    }
-                }
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            return !queued.isEmpty();
-        });
-        WorkManagerImpl.getInstance(app).startWork(queued.get(0).getId().toString());
     }
 }
