@@ -3,6 +3,7 @@ package weldadex.swiftninja;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,9 @@ import androidx.work.impl.constraints.trackers.Trackers;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +73,23 @@ public abstract class AppTest {
         RecyclerView routes = home.findViewById(R.id.recycler_view_route_list);
         TestEnv.waitFor("routes listed", () -> routes.getAdapter() != null && routes.getAdapter().getItemCount() > 0);
         return home;
+    }
+
+    /** Waits for the POD of the stop; the looper clock runs meanwhile, as banners before an upload wait it out. */
+    protected DriverApiServer.Recorded awaitPod(int routeId, int waypointId) {
+        String suffix = "routes/" + routeId + "/waypoints/" + waypointId + "/pods";
+        List<DriverApiServer.Recorded> pods = new ArrayList<>();
+        TestEnv.waitFor("POD " + suffix, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            pods.clear();
+            for (DriverApiServer.Recorded recorded : mServer.received("driver/")) {
+                if (recorded.path.endsWith(suffix)) {
+                    pods.add(recorded);
+                }
+            }
+            return !pods.isEmpty();
+        });
+        return pods.get(0);
     }
 
     @After

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.DriverApiServer;
 import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.NVDriverApplication;
 import weldadex.swiftninja.R;
@@ -70,7 +67,7 @@ public class DpPickupJobsTest extends AppTest {
         TestEnv.grantPermissions();
         dp.findViewById(R.id.button_action_complete_pickup).performClick();
 
-        JsonObject job = TestEnv.podJob(awaitPod(91611), 71611);
+        JsonObject job = TestEnv.podJob(awaitPod(ROUTE, 91611), 71611);
         assertEquals("SUCCESS", job.get("action").getAsString());
         assertEquals("SUCCESS", item(job, "NVSGDPP1611").get("action").getAsString());
         assertEquals("FAIL", item(job, "NVSGDPP1612").get("action").getAsString());
@@ -95,7 +92,7 @@ public class DpPickupJobsTest extends AppTest {
         TestEnv.waitFor("idle", () -> true);
         assertTrue(mServer.received("driver/2.2/routes/5161").isEmpty());
         dp.handleDecode("{\"J\":\"816\"}");
-        assertEquals("SUCCESS", TestEnv.podJob(awaitPod(91611), 71611).get("action").getAsString());
+        assertEquals("SUCCESS", TestEnv.podJob(awaitPod(ROUTE, 91611), 71611).get("action").getAsString());
         assertEquals(WaypointActivity.class.getName(), TestEnv.nextScreen(dp).getComponent().getClassName());
     }
 
@@ -201,7 +198,7 @@ public class DpPickupJobsTest extends AppTest {
         DeliveryJobsBase.giveLocation(1.3241, 103.9301);
         TestEnv.grantPermissions();
         management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
-        JsonObject job = TestEnv.podJob(awaitPod(91612), 71612);
+        JsonObject job = TestEnv.podJob(awaitPod(ROUTE, 91612), 71612);
         assertEquals(2, job.getAsJsonArray("physical_items").size());
         assertEquals(10, item(job, "NVSGBOX1613").get("failure_reason_id").getAsInt());
         assertEquals("SUCCESS", item(job, "NVSGBOX1614").get("action").getAsString());
@@ -273,23 +270,6 @@ public class DpPickupJobsTest extends AppTest {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         View loading = activity.findViewById(R.id.layout_overlay_progress_bar);
         TestEnv.waitFor("scan " + code + " handled", () -> loading.getVisibility() != View.VISIBLE);
-    }
-
-    /** Waits for the POD of the stop (the banner before the upload is waited out on the looper clock). */
-    private DriverApiServer.Recorded awaitPod(int waypointId) {
-        String suffix = "routes/" + ROUTE + "/waypoints/" + waypointId + "/pods";
-        List<DriverApiServer.Recorded> pods = new ArrayList<>();
-        TestEnv.waitFor("POD " + suffix, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            pods.clear();
-            for (DriverApiServer.Recorded recorded : mServer.received("driver/")) {
-                if (recorded.path.endsWith(suffix)) {
-                    pods.add(recorded);
-                }
-            }
-            return !pods.isEmpty();
-        });
-        return pods.get(0);
     }
 
     private static JsonObject item(JsonObject podJob, String trackingId) {

@@ -129,7 +129,7 @@ public class GrabJobsTest extends AppTest {
         RecipientDetailsActivity recipient = Robolectric.buildActivity(RecipientDetailsActivity.class, recipientIntent).setup().get();
         ReceiptActivity receipt = new PickupJobsTest().signForPickup(recipient);
 
-        JsonObject job = TestEnv.podJob(awaitPodOf(GRAB_STOP), 71211);
+        JsonObject job = TestEnv.podJob(awaitPod(ROUTE, GRAB_STOP), 71211);
         assertEquals("GRAB-1211", job.getAsJsonObject("metadata").getAsJsonObject("grab").get("booking_id").getAsString());
         assertEquals(7.85, job.get("total_collected_amount").getAsDouble(), 0.001);
         JsonObject picked = item(job, "NVSGGRB1211");
@@ -171,7 +171,7 @@ public class GrabJobsTest extends AppTest {
         assertTrue(receiptIntent.getBooleanExtra("isMY711", false));
         ReceiptActivity receipt = Robolectric.buildActivity(ReceiptActivity.class, receiptIntent).create().get();
 
-        JsonObject job = TestEnv.podJob(awaitPodOf(MY711_STOP), 71212);
+        JsonObject job = TestEnv.podJob(awaitPod(ROUTE, MY711_STOP), 71212);
         assertEquals("SUCCESS", job.get("action").getAsString());
         JsonObject parcel = job.getAsJsonArray("physical_items").get(0).getAsJsonObject();
         assertEquals("NVSGMY71213", parcel.get("tracking_id").getAsString());
@@ -199,7 +199,7 @@ public class GrabJobsTest extends AppTest {
         TestEnv.grantPermissions();
         proceed.performClick();
 
-        JsonObject job = TestEnv.podJob(awaitPodOf(GRAB_STOP), 71211);
+        JsonObject job = TestEnv.podJob(awaitPod(ROUTE, GRAB_STOP), 71211);
         assertEquals("FAIL", job.get("action").getAsString());
         assertEquals(2, job.getAsJsonArray("physical_items").size());
         assertTrue(mServer.received("driver/2.0/final-price").isEmpty());
@@ -356,21 +356,6 @@ public class GrabJobsTest extends AppTest {
         TestEnv.waitFor(path, () -> !mServer.received(path).isEmpty());
         List<DriverApiServer.Recorded> requests = mServer.received(path);
         return requests.get(requests.size() - 1).body.getAsJsonObject();
-    }
-
-    private DriverApiServer.Recorded awaitPodOf(int waypointId) {
-        String suffix = "routes/" + ROUTE + "/waypoints/" + waypointId + "/pods";
-        List<DriverApiServer.Recorded> pods = new ArrayList<>();
-        TestEnv.waitFor("POD " + suffix, () -> {
-            pods.clear();
-            for (DriverApiServer.Recorded recorded : mServer.received("driver/")) {
-                if (recorded.path.endsWith(suffix)) {
-                    pods.add(recorded);
-                }
-            }
-            return !pods.isEmpty();
-        });
-        return pods.get(0);
     }
 
     private List<DriverApiServer.Recorded> pods() {

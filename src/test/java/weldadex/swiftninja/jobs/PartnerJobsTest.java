@@ -17,13 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import stubserver.DriverApiServer;
 import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.NVDriverApplication;
 import weldadex.swiftninja.R;
@@ -258,21 +255,5 @@ public class PartnerJobsTest extends AppTest {
         }
         throw new AssertionError("no reason " + reason);
     }
-
-    private DriverApiServer.Recorded awaitPod(int routeId, int waypointId) {
-        String suffix = "routes/" + routeId + "/waypoints/" + waypointId + "/pods";
-        List<DriverApiServer.Recorded> pods = new ArrayList<>();
-        TestEnv.waitFor("POD " + suffix, () -> {
-            pods.clear();
-            for (DriverApiServer.Recorded recorded : mServer.received("driver/")) {
-                if (recorded.path.endsWith(suffix)) {
-                    pods.add(recorded);
-                }
-            }
-            return !pods.isEmpty();
-        });
-        return pods.get(0);
-    }
-
 
 }

@@ -26,20 +26,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.DriverApiServer;
-import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.NVDriverApplication;
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.TestEnv;
-import weldadex.swiftninja.base.dao.WaypointDaoAccess;
 import weldadex.swiftninja.models.Parcel;
-import weldadex.swiftninja.models.Waypoint;
 import weldadex.swiftninja.models.ParcelDao;
 import weldadex.swiftninja.models.Scan;
 import weldadex.swiftninja.views.activities.HyperlocalParcelCreateActivity;
@@ -47,52 +41,9 @@ import weldadex.swiftninja.views.activities.OdpParcelProcessingActivity;
 import weldadex.swiftninja.views.activities.PickupAttachStampActivity;
 import weldadex.swiftninja.views.activities.PickupManagementActivity;
 import weldadex.swiftninja.views.activities.PickupScanActivity;
-import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
 
 /** Section F, jobs F3-F5: parcels created, re-weighed or stamped at a pickup (route 5001). */
-public class PickupCreateJobsTest extends AppTest {
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
-
-    /** Opens the screen; the screen under it stops, as it does when a screen covers it. */
-    <T extends Activity> T open(Class<T> cls, Intent intent) {
-        if (!mOpened.isEmpty()) {
-            mOpened.get(mOpened.size() - 1).pause().stop();
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        mOpened.add(controller);
-        return controller.get();
-    }
-
-    /** Logs in (the route sync stores the stops), opens the stop's details and presses Proceed. */
-    Intent proceedFromStop(int waypointId) {
-        logInToHome();
-        TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
-                .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false)
-                && stored(waypointId));
-        Intent details = new Intent().putExtra("waypointId", waypointId).putExtra("routeId", 5001);
-        WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
-        press(activity, R.id.button_proceed);
-        return next(activity);
-    }
-
-    static boolean stored(long waypointId) {
-        Waypoint waypoint = new WaypointDaoAccess().getWaypointById(waypointId);
-        return waypoint != null && !waypoint.getJobs().isEmpty();
-    }
-
-    /** The next screen the activity opened, past the system's permission requests. */
-    static Intent next(Activity activity) {
-        TestEnv.waitFor("next screen of " + activity.getClass().getSimpleName(), () -> {
-            Intent intent = shadowOf(activity).peekNextStartedActivity();
-            if (intent != null && intent.getComponent() == null) {
-                shadowOf(activity).getNextStartedActivity();
-                return false;
-            }
-            return intent != null;
-        });
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
+public class PickupCreateJobsTest extends PickupJobsBase {
     /**
      * Clicks the view, then idles the main looper: ButterKnife ignores clicks until the runnable
      * it posts after a click has run, as it has between a driver's taps.

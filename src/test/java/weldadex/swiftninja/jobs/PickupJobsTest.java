@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -23,20 +22,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.NVDriverApplication;
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.TestEnv;
-import weldadex.swiftninja.base.dao.WaypointDaoAccess;
 import weldadex.swiftninja.models.Pod;
 import weldadex.swiftninja.models.PodDao;
 import weldadex.swiftninja.models.Scan;
-import weldadex.swiftninja.models.Waypoint;
 import weldadex.swiftninja.mvvm.enums.SplashViewType;
 import weldadex.swiftninja.mvvm.ui.splash.SplashActivity;
 import weldadex.swiftninja.mvvm.utils.Constants;
@@ -44,43 +38,9 @@ import weldadex.swiftninja.views.activities.ReceiptActivity;
 import weldadex.swiftninja.views.activities.RecipientDetailsActivity;
 import weldadex.swiftninja.views.activities.PickupManagementActivity;
 import weldadex.swiftninja.views.activities.PickupScanActivity;
-import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
 
 /** Section F: pickups, from the stop's details screen as the waypoint list opens it (route 5001). */
-public class PickupJobsTest extends AppTest {
-    static final int ROUTE = 5001;
-
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
-
-    /** Opens the screen; the screen under it stops, as it does when a screen covers it. */
-    <T extends Activity> T open(Class<T> cls, Intent intent) {
-        if (!mOpened.isEmpty()) {
-            mOpened.get(mOpened.size() - 1).pause().stop();
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        mOpened.add(controller);
-        return controller.get();
-    }
-
-    /** The next screen the activity opened, past the system's permission requests. */
-    static Intent next(Activity activity) {
-        TestEnv.waitFor("next screen of " + activity.getClass().getSimpleName(), () -> {
-            Intent intent = shadowOf(activity).peekNextStartedActivity();
-            if (intent != null && intent.getComponent() == null) {
-                shadowOf(activity).getNextStartedActivity();
-                return false;
-            }
-            return intent != null;
-        });
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    <T extends Activity> T openNext(Activity activity, Class<T> expected) {
-        Intent intent = next(activity);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return open(expected, intent);
-    }
-
+public class PickupJobsTest extends PickupJobsBase {
     /** Picks the seller, signs the receipt and submits; returns the receipt screen. */
     ReceiptActivity signForPickup(RecipientDetailsActivity recipient) {
         recipient.findViewById(R.id.selection_recipient).performClick();
@@ -105,28 +65,11 @@ public class PickupJobsTest extends AppTest {
         assertEquals(SplashViewType.PICKUP_SUCCESS, splash.getSerializableExtra(Constants.SPLASH_VIEW_TYPE));
     }
 
-    /** Logs in (the route sync stores the stops), opens the stop's details and presses Proceed. */
-    Intent proceedFromStop(int waypointId) {
-        logInToHome();
-        // Home may have started a later sync, which deletes and stores the stops again.
-        TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
-                .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false) && stored(waypointId));
-        Intent details = new Intent().putExtra("waypointId", waypointId).putExtra("routeId", ROUTE);
-        WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
-        activity.findViewById(R.id.button_proceed).performClick();
-        return next(activity);
-    }
-
     /** The message pop-ups the screen showed with the given text. */
     static long popups(Activity screen, String message) {
         return ShadowDialog.getShownDialogs().stream().filter(dialog -> ((ContextWrapper) dialog.getContext()).getBaseContext() == screen
                 && dialog.findViewById(R.id.text_view_message) != null
                 && message.equals(((TextView) dialog.findViewById(R.id.text_view_message)).getText().toString())).count();
-    }
-
-    static boolean stored(long waypointId) {
-        Waypoint waypoint = new WaypointDaoAccess().getWaypointById(waypointId);
-        return waypoint != null && !waypoint.getJobs().isEmpty();
     }
 
     /** The hardware scanner types the code into the scan field and ends it with Enter. */

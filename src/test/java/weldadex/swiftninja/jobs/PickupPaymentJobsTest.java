@@ -19,17 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.NVDriverApplication;
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.TestEnv;
@@ -51,32 +46,13 @@ import weldadex.swiftninja.views.activities.RecipientDetailsActivity;
 import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
 
 /** Section F, jobs F6 to F8: LINE pickup, cash without a parcel, mixed stop. */
-public class PickupPaymentJobsTest extends AppTest {
-
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
-
-    /** Opens the screen; the screen under it stops, as it does when a screen covers it. */
-    <T extends Activity> T open(Class<T> cls, Intent intent) {
-        if (!mOpened.isEmpty()) {
-            mOpened.get(mOpened.size() - 1).pause().stop();
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        mOpened.add(controller);
-        return controller.get();
-    }
-
-    <T extends Activity> T openNext(Activity activity, Class<T> expected) {
-        Intent intent = PickupJobsTest.next(activity);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return open(expected, intent);
-    }
-
+public class PickupPaymentJobsTest extends PickupJobsBase {
     /** Logs in as the driver and waits until the route sync has stored the stop. */
     void logInAndSync(String user, String password, int waypointId) {
         openHome(logIn(user, password));
         TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
                 .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false)
-                && PickupJobsTest.stored(waypointId));
+                && stored(waypointId));
     }
 
     WaypointDetailsActivity details(int waypointId, int routeId) {
@@ -124,7 +100,7 @@ public class PickupPaymentJobsTest extends AppTest {
         assertEquals("Pick up each LINE order from the list: tap an order to start.", ShadowToast.getTextOfLatestToast());
         ListView lines = stop.findViewById(R.id.list_view_line_pickups);
         lines.performItemClick(lines.getAdapter().getView(0, null, lines), 0, 0);
-        Intent intent = PickupJobsTest.next(stop);
+        Intent intent = next(stop);
         assertEquals("LINE-0001", intent.getStringExtra("lineOrderId"));
         return open(PickupManagementActivity.class, intent);
     }
@@ -135,7 +111,7 @@ public class PickupPaymentJobsTest extends AppTest {
 
         // F3 makes the parcel; its screen's result is handed back as it returns it
         tap(management.findViewById(R.id.layout_button_create_parcel));
-        Intent create = PickupJobsTest.next(management);
+        Intent create = next(management);
         assertEquals(HyperlocalParcelCreateActivity.class.getName(), create.getComponent().getClassName());
         Parcel order = new Parcel();
         order.setType("NORMAL");
@@ -244,7 +220,7 @@ public class PickupPaymentJobsTest extends AppTest {
         PickupManagementActivity management = openNext(scan, PickupManagementActivity.class);
 
         tap(management.findViewById(R.id.toolbar_button_proceed_extending_activity));
-        Intent intent = PickupJobsTest.next(management);
+        Intent intent = next(management);
         assertEquals(DeliverySettingsActivity.class.getName(), intent.getComponent().getClassName());
         Map<Long, Boolean> results = (Map<Long, Boolean>) intent.getSerializableExtra("deliverySettingsMap");
         assertEquals(Map.of(71413L, true), results);
@@ -258,7 +234,7 @@ public class PickupPaymentJobsTest extends AppTest {
         DialogFragment reminder = dialog(recipient, "codReminder");
         assertNotNull(reminder);
         tap(reminder.getDialog().findViewById(R.id.button_collected));
-        Intent receipt = PickupJobsTest.next(recipient);
+        Intent receipt = next(recipient);
         // no COP at the pickup: only the delivery's COD is collected
         assertEquals(12.0, receipt.getDoubleExtra("cod", 0), 0.001);
         submitSigned(open(ReceiptActivity.class, receipt));
