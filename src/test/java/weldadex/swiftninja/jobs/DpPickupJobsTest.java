@@ -16,22 +16,17 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.NVDriverApplication;
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.TestEnv;
-import weldadex.swiftninja.base.dao.WaypointDaoAccess;
 import weldadex.swiftninja.models.Parcel;
 import weldadex.swiftninja.models.ParcelDao;
-import weldadex.swiftninja.models.Waypoint;
 import weldadex.swiftninja.mvvm.ui.waypoint.WaypointActivity;
 import weldadex.swiftninja.views.activities.DistributionPointPickupActivity;
 import weldadex.swiftninja.views.activities.FailureReasonPickupActivity;
@@ -42,10 +37,8 @@ import weldadex.swiftninja.views.activities.RetrieveParcelActivity;
 import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
 
 /** G3 and G4: pickups at a Ninja Point (stop 91611) and a Ninja Box (stop 91612) of partner3's route 5161. */
-public class DpPickupJobsTest extends AppTest {
+public class DpPickupJobsTest extends PickupJobsBase {
     private static final int ROUTE = 5161;
-
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
 
     // ---- G3
 
@@ -211,10 +204,10 @@ public class DpPickupJobsTest extends AppTest {
     // ---- helpers
 
     /** Logs in as partner3 (the route sync stores the stops), opens the stop and presses Proceed. */
-    private Intent proceedFromStop(int waypointId) {
+    @Override
+    Intent proceedFromStop(int waypointId) {
         openHome(logIn("partner3", "ninja333"));
-        TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
-                .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false) && stored(waypointId));
+        awaitSynced(waypointId);
         DeliveryJobsBase.giveLocation(1.3241, 103.9301);
         Intent details = new Intent().putExtra("routeId", ROUTE).putExtra("waypointId", waypointId);
         WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
@@ -222,24 +215,9 @@ public class DpPickupJobsTest extends AppTest {
         return TestEnv.nextScreen(activity);
     }
 
-    private static boolean stored(long waypointId) {
-        Waypoint waypoint = new WaypointDaoAccess().getWaypointById(waypointId);
-        return waypoint != null && !waypoint.getJobs().isEmpty();
-    }
-
     private static Parcel parcel(String trackingId) {
         return NVDriverApplication.getDaoMaster().newSession().getParcelDao().queryBuilder()
                 .where(ParcelDao.Properties.TrackingId.eq(trackingId)).unique();
-    }
-
-    /** Opens the screen; the screen under it stops, as it does when a screen covers it. */
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        if (!mOpened.isEmpty()) {
-            mOpened.get(mOpened.size() - 1).pause().stop();
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        mOpened.add(controller);
-        return controller.get();
     }
 
     /**
@@ -260,9 +238,6 @@ public class DpPickupJobsTest extends AppTest {
         TestEnv.waitFor("result taken", () -> true);
     }
 
-
-
-
     /** A hardware scanner types the code into the scan field and ends it with Enter. */
     private static void scanWithScanner(Activity activity, String code) {
         EditText input = activity.findViewById(R.id.edit_scan_barcode);
@@ -280,6 +255,5 @@ public class DpPickupJobsTest extends AppTest {
         }
         throw new AssertionError("no parcel " + trackingId + " in " + podJob);
     }
-
 
 }

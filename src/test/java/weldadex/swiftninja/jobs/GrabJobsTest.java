@@ -45,9 +45,7 @@ import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.NVDriverApplication;
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.TestEnv;
-import weldadex.swiftninja.base.dao.WaypointDaoAccess;
 import weldadex.swiftninja.models.PhotoDao;
-import weldadex.swiftninja.models.Waypoint;
 import weldadex.swiftninja.mvvm.enums.SplashViewType;
 import weldadex.swiftninja.mvvm.ui.splash.SplashActivity;
 import weldadex.swiftninja.mvvm.utils.Constants;
@@ -240,7 +238,7 @@ public class GrabJobsTest extends AppTest {
         openHome(logIn("partner2", "ninja222"));
         TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
                 .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false)
-                && stored(waypointId)
+                && PickupJobsBase.stored(waypointId)
                 && NVDriverApplication.getDaoMaster().newSession().getDPZoneDao().count() > 0);
         DeliveryJobsBase.giveLocation(1.3526, 103.9447);
         Intent details = new Intent().putExtra("waypointId", waypointId).putExtra("routeId", ROUTE);
@@ -252,13 +250,6 @@ public class GrabJobsTest extends AppTest {
         mPickup = Robolectric.buildActivity(GrabPickupActivity.class, next).setup();
         return mPickup.get();
     }
-
-    private static boolean stored(long waypointId) {
-        Waypoint waypoint = new WaypointDaoAccess().getWaypointById(waypointId);
-        return waypoint != null && !waypoint.getJobs().isEmpty();
-    }
-
-
 
     /** Taps the parcel's row in the unprocessed list and opens the processing screen it starts. */
     private static GrabParcelProcessingActivity openParcel(GrabPickupActivity pickup, String trackingId) {
@@ -331,7 +322,6 @@ public class GrabJobsTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-
     private static Intent nextScreenAny(Activity activity) {
         Intent[] next = new Intent[1];
         TestEnv.waitFor("chooser", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
@@ -376,7 +366,6 @@ public class GrabJobsTest extends AppTest {
         }
         throw new AssertionError("no parcel " + trackingId + " in " + job);
     }
-
 
     private static SplashViewType splash(Activity last) {
         Intent splash = TestEnv.nextScreen(last);

@@ -24,7 +24,8 @@ import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
 public abstract class PickupJobsBase extends AppTest {
     static final int ROUTE = 5001;
 
-    private final List<ActivityController<?>> mOpened = new ArrayList<>();
+    /** The screens opened, the top one last. */
+    final List<ActivityController<?>> mOpened = new ArrayList<>();
 
     /** Opens the screen; the screen under it stops, as it does when a screen covers it. */
     <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -58,13 +59,17 @@ public abstract class PickupJobsBase extends AppTest {
     /** Logs in (the route sync stores the stops), opens the stop's details and presses Proceed. */
     Intent proceedFromStop(int waypointId) {
         logInToHome();
-        // Home may have started a later sync, which deletes and stores the stops again.
-        TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
-                .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false) && stored(waypointId));
+        awaitSynced(waypointId);
         Intent details = new Intent().putExtra("waypointId", waypointId).putExtra("routeId", ROUTE);
         WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
         activity.findViewById(R.id.button_proceed).performClick();
         return next(activity);
+    }
+
+    /** Waits until the route sync has stored the stop; Home may have started a later sync, which deletes and stores the stops again. */
+    static void awaitSynced(long waypointId) {
+        TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
+                .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false) && stored(waypointId));
     }
 
     static boolean stored(long waypointId) {

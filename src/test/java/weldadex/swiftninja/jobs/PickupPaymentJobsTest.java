@@ -50,9 +50,7 @@ public class PickupPaymentJobsTest extends PickupJobsBase {
     /** Logs in as the driver and waits until the route sync has stored the stop. */
     void logInAndSync(String user, String password, int waypointId) {
         openHome(logIn(user, password));
-        TestEnv.waitFor("route sync done", () -> !RuntimeEnvironment.getApplication()
-                .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false)
-                && stored(waypointId));
+        awaitSynced(waypointId);
     }
 
     WaypointDetailsActivity details(int waypointId, int routeId) {
