@@ -34,7 +34,7 @@ import weldadex.swiftninja.views.activities.HomeActivity;
  * NVDriverApplication.onCreate initializes once per process is dropped after each test.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowJobIntentService.class)
+@Config(shadows = ShadowJobIntentService.class, qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
     static {
         // Retrofit delivers callbacks on the main thread only when it sees Android's VM, as on a phone.

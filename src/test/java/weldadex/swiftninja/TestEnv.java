@@ -1,5 +1,6 @@
 package weldadex.swiftninja;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.core.app.JobIntentService;
 
@@ -145,6 +147,20 @@ public final class TestEnv {
             }
         }
         throw new AssertionError("no job " + jobId + " in " + pod.body);
+    }
+
+    /**
+     * Taps the view as a driver does: once its window is laid out (at the phone size the tests give),
+     * it must be shown and have a width and a height, or a driver could neither see nor hit it.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")",
+                view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper and the started services until the condition holds, failing after 30 seconds. */
