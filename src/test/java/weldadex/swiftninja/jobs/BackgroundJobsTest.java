@@ -25,6 +25,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
@@ -79,7 +81,6 @@ import weldadex.swiftninja.views.activities.ReceiptActivity;
 import weldadex.swiftninja.views.activities.RecipientDetailsActivity;
 import weldadex.swiftninja.views.activities.SyncPodListActivity;
 import weldadex.swiftninja.views.activities.WaypointDetailsActivity;
-import weldadex.swiftninja.views.adapters.DrawerAdapter;
 import weldadex.swiftninja.workmanager.workers.DataUploadTriggerWorker;
 
 /** Jobs M1-M5 and N1-N2: uploads, sync list, location, network status, push messages, dev menu, debug. */
@@ -154,7 +155,7 @@ public class BackgroundJobsTest extends AppTest {
             }
         }
         assertNotNull(stopRow);
-        stopRow.performClick();
+        TestEnv.tap(stopRow);
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(WaypointDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(90002, details.getIntExtra("waypointId", 0));
@@ -284,7 +285,7 @@ public class BackgroundJobsTest extends AppTest {
         android.widget.CompoundButton toggle = menu.findViewById(R.id.switch_true_time_toggle);
         assertTrue(toggle.isChecked());
 
-        toggle.performClick();
+        TestEnv.tap(toggle);
         assertFalse(DevMenuUtil.Companion.getDEV_MENU_TRUE_TIME_ENABLED());
         DevMenuUtil.Companion.setTrueTime(true);
     }
@@ -312,7 +313,7 @@ public class BackgroundJobsTest extends AppTest {
     /** Stores the POD a delivery screen stores when every parcel of the stop's first job is delivered. */
     /** Refreshes on Home, which stores the routes' stops (the first sync lists the routes only). */
     public static void syncStops(HomeActivity home) {
-        home.findViewById(R.id.toolbar_refresh_button).performClick();
+        TestEnv.tap(home.findViewById(R.id.toolbar_refresh_button));
         TestEnv.waitFor("routes updated", () -> org.robolectric.shadows.ShadowToast.showedToast("Routes updated."));
     }
 
@@ -370,17 +371,21 @@ public class BackgroundJobsTest extends AppTest {
         }
     }
 
-    /** Clicks the drawer row with the label and returns the intent of the screen it starts. */
+    /** Taps the drawer row with the label and returns the intent of the screen it starts. */
     static Intent clickDrawer(Activity activity, int label) {
+        TestEnv.tap(drawerRow(activity, label).findViewById(R.id.drawer_row_id));
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens the drawer as a driver does and returns its row with the label, as shown. */
+    static View drawerRow(Activity activity, int label) {
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         RecyclerView drawer = activity.findViewById(co.weldadex.swiftninja_solutions.R.id.recycler_view_drawer);
-        DrawerAdapter adapter = (DrawerAdapter) drawer.getAdapter();
         String text = activity.getString(label);
-        for (int position = 1; position < adapter.getItemCount(); position++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(drawer, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-            if (text.contentEquals(((TextView) holder.itemView.findViewById(R.id.drawer_row_text)).getText())) {
-                holder.itemView.findViewById(R.id.drawer_row_id).performClick();
-                return shadowOf(activity).getNextStartedActivity();
+        for (int position = 1; position < drawer.getAdapter().getItemCount(); position++) {
+            View row = RouteJobsTest.rowOnScreen(drawer, position);
+            if (text.contentEquals(((TextView) row.findViewById(R.id.drawer_row_text)).getText())) {
+                return row;
             }
         }
         throw new AssertionError("no drawer row " + text);

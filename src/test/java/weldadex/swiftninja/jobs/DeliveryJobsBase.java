@@ -73,10 +73,9 @@ public abstract class DeliveryJobsBase extends AppTest {
         NVDriverApplication.getInstance().setLastKnownLocation(location);
     }
 
-    /** A tap, then what it posted to the main looper (ButterKnife re-enables clicks by a post). */
+    /** A driver's tap (TestEnv.tap), then what it posted to the main looper (ButterKnife re-enables clicks by a post). */
     static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestEnv.tap(view);
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {

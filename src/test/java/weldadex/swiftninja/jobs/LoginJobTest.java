@@ -114,7 +114,7 @@ public class LoginJobTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_login_username)).setText(username);
         ((EditText) login.findViewById(R.id.edit_login_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        TestEnv.tap(login.findViewById(R.id.btn_login));
         TestEnv.waitFor("the login form to settle", () -> true);
         return login;
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -130,8 +131,9 @@ public class RouteJobsTest extends AppTest {
     }
 
     /**
-     * Clicks a view. ButterKnife's click listeners ignore a click until a main-looper post re-enables
-     * them; a post dropped when an earlier test's looper was reset would block every later click.
+     * Taps a view through TestEnv.tap. ButterKnife's click listeners ignore a click until a
+     * main-looper post re-enables them; a post dropped when an earlier test's looper was reset would
+     * block every later click.
      */
     public static void click(View view) {
         try {
@@ -141,7 +143,15 @@ public class RouteJobsTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
+        TestEnv.tap(view);
+    }
+
+    /** The row at the position as a driver sees it: the list laid out at the phone's size and scrolled to it. */
+    public static View rowOnScreen(RecyclerView list, int position) {
+        list.requestLayout();
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** True once an alert dialog with a message containing the text was shown. */
@@ -234,9 +244,9 @@ public class RouteJobsTest extends AppTest {
         RecyclerView list = waypoints.findViewById(R.id.recycler_view_waypoint_list);
         TestEnv.waitFor("sync end", () -> !prefs().isRouteSyncing());
         drainStarted();
-        View duplicate = row(list, positionOf(list, "Tan Ah Kow")).itemView;
+        View duplicate = rowOnScreen(list, positionOf(list, "Tan Ah Kow"));
         assertTrue(textOf(duplicate), duplicate.isEnabled());
-        duplicate.performClick();
+        TestEnv.tap(duplicate);
         TestEnv.waitFor("duplicate dialog", () -> shownDialogWith("Waypoint 90002 has the same address"));
         assertNull(shadowOf(waypoints).getNextStartedActivity());
     }
@@ -258,7 +268,7 @@ public class RouteJobsTest extends AppTest {
     public void aRouteOnHomeOpensItsWaypointList() {
         HomeActivity home = logInToHome();
         RecyclerView routes = home.findViewById(R.id.recycler_view_route_list);
-        row(routes, positionOf(routes, "5002")).itemView.performClick();
+        TestEnv.tap(rowOnScreen(routes, positionOf(routes, "5002")));
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(WaypointActivity.class.getName(), next.getComponent().getClassName());
@@ -275,7 +285,7 @@ public class RouteJobsTest extends AppTest {
         // Rows of a route not started are disabled: a tap opens nothing.
         drainStarted();
         assertFalse(row(list, 0).itemView.isEnabled());
-        row(list, 0).itemView.performClick();
+        TestEnv.tap(rowOnScreen(list, 0));
         assertNull(shadowOf(notStarted).getNextStartedActivity());
 
         android.content.SharedPreferences swiftPrefs = RuntimeEnvironment.getApplication()
@@ -284,7 +294,7 @@ public class RouteJobsTest extends AppTest {
         WaypointActivity started = openWaypoints(5001);
         View banner = started.findViewById(R.id.layout_banner_inaccurate_device_time);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        started.findViewById(R.id.text_action_dismiss).performClick();
+        TestEnv.tap(started.findViewById(R.id.text_action_dismiss));
         TestEnv.waitFor("banner dismissed", () -> banner.getVisibility() == View.GONE);
         ((android.widget.Spinner) started.findViewById(R.id.spinner_sort_by)).setSelection(2);
         TestEnv.waitFor("sorted by time slot", () -> "SORT_BY_TIMESLOT".equals(swiftPrefs.getString("WAYPOINT_SORTED_BY", "")));
@@ -296,7 +306,7 @@ public class RouteJobsTest extends AppTest {
         ((androidx.appcompat.widget.SearchView) started.findViewById(R.id.search_view_waypoint)).setQuery("kopi", false);
         TestEnv.waitFor("search", () -> startedList.getAdapter().getItemCount() == 1);
         drainStarted();
-        row(startedList, 0).itemView.performClick();
+        TestEnv.tap(rowOnScreen(startedList, 0));
         Intent next = shadowOf(started).getNextStartedActivity();
         assertEquals(WaypointDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(90006, next.getIntExtra("waypointId", 0));

@@ -73,7 +73,7 @@ public class SessionJobsTest extends AppTest {
     @Test
     public void signUpLinkOpensTheSignUpPageInABrowser() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.text_link_signup).performClick();
+        TestEnv.tap(login.findViewById(R.id.text_link_signup));
         Intent browser = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(mServer.getBaseUrl() + "signup", browser.getDataString());
@@ -340,7 +340,7 @@ public class SessionJobsTest extends AppTest {
     private List<DriverApiServer.Recorded> refreshRoutes(HomeActivity home) {
         // A full sync starts with the failure reasons, then the routes.
         int syncCalls = mServer.received(FAILURE_REASONS).size();
-        home.findViewById(R.id.toolbar_refresh_button).performClick();
+        TestEnv.tap(home.findViewById(R.id.toolbar_refresh_button));
         TestEnv.waitFor("the route sync", () -> mServer.received(FAILURE_REASONS).size() > syncCalls
                 && !prefs().getBoolean("IS_ROUTES_SYNCING", true));
         return mServer.received("");
@@ -361,18 +361,9 @@ public class SessionJobsTest extends AppTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    /** Binds the drawer's rows as the list would and taps the one with the label. */
+    /** Opens the drawer and taps the row with the label. */
     private static void clickDrawerItem(HomeActivity home, int label) {
-        RecyclerView drawer = home.findViewById(co.weldadex.swiftninja_solutions.R.id.recycler_view_drawer);
-        for (int position = 1; position < drawer.getAdapter().getItemCount(); position++) {
-            View row = boundRow(drawer, position);
-            TextView text = row.findViewById(R.id.drawer_row_text);
-            if (text.getText().toString().equals(home.getString(label))) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer item " + home.getString(label));
+        TestEnv.tap(BackgroundJobsTest.drawerRow(home, label));
     }
 
     @SuppressWarnings("unchecked")

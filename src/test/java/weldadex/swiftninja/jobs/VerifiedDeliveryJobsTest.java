@@ -99,6 +99,7 @@ public class VerifiedDeliveryJobsTest extends DeliveryJobsBase {
         assertFalse(validate(again, 0).getDialog().findViewById(R.id.button_otp_enter).isEnabled());
 
         Dialog id = validate(again, 1).getDialog();
+        tap(id.findViewById(R.id.button_nric));
         ((EditText) id.findViewById(R.id.edit_text_nric)).setText("S7654321B");
         tap(id.findViewById(R.id.button_nric_enter));
         assertEquals(android.view.View.VISIBLE, id.findViewById(R.id.text_nric_message).getVisibility());

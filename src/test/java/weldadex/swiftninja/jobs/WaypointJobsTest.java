@@ -58,7 +58,7 @@ public class WaypointJobsTest extends AppTest {
         logInToHome();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         WaypointActivity list = RouteJobsTest.openWaypoints(5001);
-        list.findViewById(R.id.toolbar_location_button).performClick();
+        TestEnv.tap(list.findViewById(R.id.toolbar_location_button));
         Intent mapIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(WaypointMapActivity.class.getName(), mapIntent.getComponent().getClassName());
 
@@ -122,18 +122,18 @@ public class WaypointJobsTest extends AppTest {
 
         RouteJobsTest.click(details.findViewById(R.id.button_msg));
         Dialog chooser = ShadowDialog.getLatestDialog();
-        chooser.findViewById(R.id.text_view_sms).performClick();
+        TestEnv.tap(chooser.findViewById(R.id.text_view_sms));
         RecyclerView templates = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_message_templates);
-        RouteJobsTest.row(templates, RouteJobsTest.positionOf(templates, "Please prepare")).itemView.findViewById(R.id.layout_message_template).performClick();
+        TestEnv.tap(RouteJobsTest.rowOnScreen(templates, RouteJobsTest.positionOf(templates, "Please prepare")).findViewById(R.id.layout_message_template));
         Intent sms = shadowOf(details).getNextStartedActivity();
         assertTrue(sms.getData().toString().startsWith("sms:"));
         String body = sms.getStringExtra("sms_body");
         assertTrue(body, body.startsWith("Please prepare S$12") && !body.contains("{{"));
 
         RouteJobsTest.click(details.findViewById(R.id.button_msg));
-        chooser.findViewById(R.id.text_view_whats_app).performClick();
+        TestEnv.tap(chooser.findViewById(R.id.text_view_whats_app));
         RecyclerView whatsAppTemplates = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_message_templates);
-        RouteJobsTest.row(whatsAppTemplates, RouteJobsTest.positionOf(whatsAppTemplates, "on my way")).itemView.findViewById(R.id.layout_message_template).performClick();
+        TestEnv.tap(RouteJobsTest.rowOnScreen(whatsAppTemplates, RouteJobsTest.positionOf(whatsAppTemplates, "on my way")).findViewById(R.id.layout_message_template));
         Intent whatsApp = shadowOf(details).getNextStartedActivity();
         assertTrue(whatsApp.getData().toString(), whatsApp.getData().toString().startsWith("https://wa.me/"));
         assertTrue(whatsApp.getData().toString().contains("+6560000000"));
