@@ -217,9 +217,7 @@ public class VerifiedDeliveryJobsTest extends DeliveryJobsBase {
     /** Taps the parcel row at the position; returns the validation dialog it opens. */
     private static ParcelValidationDialog validate(VerifiedDeliveryActivity verified, int position) {
         RecyclerView jobs = verified.findViewById(R.id.recycler_view_verified_delivery_jobs);
-        jobs.measure(0, 0);
-        jobs.layout(0, 0, 1000, 2000);
-        tap(jobs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_verified_delivery_parcel));
+        tap(RouteJobsTest.rowOnScreen(jobs, position).findViewById(R.id.layout_verified_delivery_parcel));
         shadowOf(Looper.getMainLooper()).idle();
         return (ParcelValidationDialog) verified.getFragmentManager().findFragmentByTag("parcelValidationDialog");
     }
