@@ -99,6 +99,7 @@ public class VerifiedDeliveryJobsTest extends DeliveryJobsBase {
         assertFalse(validate(again, 0).getDialog().findViewById(R.id.button_otp_enter).isEnabled());
 
         Dialog id = validate(again, 1).getDialog();
+        tap(id.findViewById(R.id.button_nric));
         ((EditText) id.findViewById(R.id.edit_text_nric)).setText("S7654321B");
         tap(id.findViewById(R.id.button_nric_enter));
         assertEquals(android.view.View.VISIBLE, id.findViewById(R.id.text_nric_message).getVisibility());
@@ -216,9 +217,7 @@ public class VerifiedDeliveryJobsTest extends DeliveryJobsBase {
     /** Taps the parcel row at the position; returns the validation dialog it opens. */
     private static ParcelValidationDialog validate(VerifiedDeliveryActivity verified, int position) {
         RecyclerView jobs = verified.findViewById(R.id.recycler_view_verified_delivery_jobs);
-        jobs.measure(0, 0);
-        jobs.layout(0, 0, 1000, 2000);
-        tap(jobs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout_verified_delivery_parcel));
+        tap(RouteJobsTest.rowOnScreen(jobs, position).findViewById(R.id.layout_verified_delivery_parcel));
         shadowOf(Looper.getMainLooper()).idle();
         return (ParcelValidationDialog) verified.getFragmentManager().findFragmentByTag("parcelValidationDialog");
     }
