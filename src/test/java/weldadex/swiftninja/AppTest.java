@@ -57,7 +57,7 @@ public abstract class AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_login_username)).setText(username);
         ((EditText) login.findViewById(R.id.edit_login_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        TestEnv.tap(login.findViewById(R.id.btn_login));
         TestEnv.waitFor("login to finish", login::isFinishing);
         return shadowOf(login).getNextStartedActivity();
     }
