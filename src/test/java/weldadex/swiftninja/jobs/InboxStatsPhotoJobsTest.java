@@ -21,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +32,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -72,7 +75,7 @@ public class InboxStatsPhotoJobsTest extends AppTest {
 
         // The unread messages of the first page popped up; confirming one sends its read receipt.
         AlertDialog popup = messagePopup();
-        popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestEnv.tap(popup.getButton(DialogInterface.BUTTON_POSITIVE));
         TestEnv.waitFor("read receipt", () -> !mServer.received("driver/1.0/messages/").isEmpty());
         assertEquals("PUT", mServer.received("driver/1.0/messages/").get(0).method);
         assertNotNull(mServer.received("driver/1.0/messages/").get(0).body.getAsJsonObject().get("readTime"));
@@ -83,18 +86,21 @@ public class InboxStatsPhotoJobsTest extends AppTest {
         MessengerActivity messenger = openInbox();
         RecyclerView list = messenger.findViewById(R.id.recycler_view_message_list);
 
-        // Newest first: 3, 2, 1. The bin of message 1 soft-deletes it; undo brings it back.
-        row(list, 2).findViewById(R.id.bin_btn).performClick();
+        // Newest first: 3, 2, 1. Message 2 is a priority one and its row alone carries the mark.
+        assertTrue(row(list, 1).findViewById(R.id.image_view_priority_icon).isShown());
+        assertFalse(row(list, 0).findViewById(R.id.image_view_priority_icon).isShown());
+        // The bin of message 1 soft-deletes it; undo brings it back.
+        TestEnv.tap(row(list, 2).findViewById(R.id.bin_btn));
         assertEquals(2, list.getAdapter().getItemCount());
         assertNotNull(messageDao().load(1L).getDeletedTime());
         String undo = messenger.getString(R.string.text_undo);
         TestEnv.waitFor("undo shown", () -> findText(messenger, undo) != null);
-        findText(messenger, undo).performClick();
+        TestEnv.tap(findText(messenger, undo));
         TestEnv.waitFor("undone", () -> list.getAdapter().getItemCount() == 3);
         assertNull(messageDao().load(1L).getDeletedTime());
 
         // Deleted again, the prompt times out and the deletion goes to the server.
-        row(list, 2).findViewById(R.id.bin_btn).performClick();
+        TestEnv.tap(row(list, 2).findViewById(R.id.bin_btn));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         TestEnv.waitFor("delete sent", () -> mServer.received("driver/1.0/messages/1").stream()
                 .anyMatch(request -> request.method.equals("DELETE")));
@@ -102,20 +108,20 @@ public class InboxStatsPhotoJobsTest extends AppTest {
         TestEnv.waitFor("row deleted", () -> messageDao().load(1L) == null);
 
         // A tap opens the message, which is marked read; next and previous walk the list.
-        row(list, 0).performClick();
+        TestEnv.tap(row(list, 0));
         MessageActivity message = open(MessageActivity.class, shadowOf(messenger).getNextStartedActivity());
         TextView subject = message.findViewById(R.id.text_view_message_subject);
         assertEquals("Extra pickup", subject.getText().toString());
         TestEnv.waitFor("message 3 read", () -> !mServer.received("driver/1.0/messages/3").isEmpty());
         assertNotNull(messageDao().load(3L).getReadTime());
-        message.findViewById(R.id.linear_layout_message_next_container).performClick();
+        TestEnv.tap(message.findViewById(R.id.linear_layout_message_next_container));
         assertEquals("Road closure", subject.getText().toString());
         TestEnv.waitFor("message 2 read", () -> !mServer.received("driver/1.0/messages/2").isEmpty());
-        message.findViewById(R.id.linear_layout_message_previous_container).performClick();
+        TestEnv.tap(message.findViewById(R.id.linear_layout_message_previous_container));
         assertEquals("Extra pickup", subject.getText().toString());
 
         // Deleting shows the message that takes its place.
-        message.findViewById(R.id.linear_layout_delete_message).performClick();
+        TestEnv.tap(message.findViewById(R.id.linear_layout_delete_message));
         TestEnv.waitFor("next shown", () -> subject.getText().toString().equals("Road closure"));
         assertNotNull(messageDao().load(3L).getDeletedTime());
     }
@@ -138,7 +144,7 @@ public class InboxStatsPhotoJobsTest extends AppTest {
         assertEquals("3", text(performance, R.id.text_total_reservations));
         assertEquals("13", text(performance, R.id.text_total_pickup_scans));
 
-        performance.findViewById(R.id.text_view_daily_breakdown_delivery).performClick();
+        TestEnv.tap(performance.findViewById(R.id.text_view_daily_breakdown_delivery));
         MyPerformanceBreakdownActivity breakdown = open(MyPerformanceBreakdownActivity.class,
                 shadowOf(performance).getNextStartedActivity());
         RecyclerView weeks = breakdown.findViewById(R.id.recycler_view_weeks);
@@ -146,9 +152,11 @@ public class InboxStatsPhotoJobsTest extends AppTest {
         // Expanding each week draws its bars: one a day, the day's delivery rate (none 7 days ago).
         List<Float> bars = new java.util.ArrayList<>();
         for (int i = 0; i < weeks.getAdapter().getItemCount(); i++) {
-            row(weeks, i).findViewById(R.id.image_arrow).performClick();
+            TestEnv.tap(row(weeks, i).findViewById(R.id.image_arrow));
             TestEnv.waitFor("week expanded", () -> true);
             BarChart chart = row(weeks, i).findViewById(R.id.bar_chart);
+            assertTrue(chart.isShown());
+            assertFalse(row(weeks, i).findViewById(R.id.card_view_no_data).isShown());
             for (BarEntry entry : chart.getData().getDataSets().get(0).getEntries()) {
                 bars.add(entry.getY());
             }
@@ -167,43 +175,49 @@ public class InboxStatsPhotoJobsTest extends AppTest {
         WaypointDetailsActivity details = Robolectric.buildActivity(WaypointDetailsActivity.class,
                 new Intent(context, WaypointDetailsActivity.class).putExtra("waypointId", 90002).putExtra("routeId", 5001))
                 .setup().get();
-        details.findViewById(R.id.toolbar_capture_photo_layout).performClick();
+        TestEnv.tap(details.findViewById(R.id.toolbar_capture_photo_layout));
         ShadowActivity.IntentForResult toGallery = shadowOf(details).getNextStartedActivityForResult();
         PhotoGalleryActivity gallery = open(PhotoGalleryActivity.class, toGallery.intent);
 
         // The empty gallery opens the camera; Robolectric's camera delivers the picture.
-        String taken = capture(gallery, camera -> camera.findViewById(R.id.iv_capture_photo).performClick(), true);
+        String taken = capture(gallery, camera -> TestEnv.tap(camera.findViewById(R.id.iv_capture_photo)), true);
         assertTrue(new File(taken).exists());
 
         // With "Allow Document Photos" on, document mode can pick a file from the gallery.
         File document = new File(context.getFilesDir(), "document.jpg");
         Files.write(document.toPath(), new byte[] {1, 2, 3});
         RecyclerView grid = gallery.findViewById(R.id.recycler_view_photos);
-        row(grid, 1).findViewById(R.id.layout_take_photo).performClick();
+        TestEnv.tap(row(grid, 1).findViewById(R.id.layout_take_photo));
         capture(gallery, camera -> {
             assertTrue(camera.findViewById(R.id.tv_capture_mode_right_inactive).isShown());
-            camera.findViewById(R.id.tv_capture_mode_right_inactive).performClick();
+            TestEnv.tap(camera.findViewById(R.id.tv_capture_mode_right_inactive));
             TestEnv.waitFor("clicks enabled again", () -> true);
-            camera.findViewById(R.id.iv_photo_album).performClick();
+            TestEnv.tap(camera.findViewById(R.id.iv_photo_album));
             ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_PICK, pick.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
             shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
         }, false);
         assertEquals(3, grid.getAdapter().getItemCount());
 
-        // A tap opens the edit dialog; done closes it.
-        row(grid, 0).findViewById(R.id.image_photo_taken).performClick();
+        // Rotate on the tile rewrites the photo turned; a tap opens the edit dialog, which rotates it
+        // again; done closes it.
+        byte[] unturned = Files.readAllBytes(new File(taken).toPath());
+        TestEnv.tap(row(grid, 0).findViewById(R.id.image_rotate_photo));
+        assertFalse(Arrays.equals(unturned, Files.readAllBytes(new File(taken).toPath())));
+        TestEnv.waitFor("turned photo shown", () -> row(grid, 0).findViewById(R.id.image_photo_taken).isShown());
+        TestEnv.tap(row(grid, 0).findViewById(R.id.image_photo_taken));
         TestEnv.waitFor("edit dialog", () -> editDialog(gallery) != null);
-        editDialog(gallery).getDialog().findViewById(R.id.text_view_done_button).performClick();
+        TestEnv.tap(editDialog(gallery).getDialog().findViewById(R.id.image_view_rotate_photo));
+        TestEnv.tap(editDialog(gallery).getDialog().findViewById(R.id.text_view_done_button));
         TestEnv.waitFor("edit dialog closed", () -> editDialog(gallery) == null);
 
         // Removing the document photo deletes its file.
-        row(grid, 1).findViewById(R.id.layout_clear_photo).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestEnv.tap(row(grid, 1).findViewById(R.id.layout_clear_photo));
+        TestEnv.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         TestEnv.waitFor("photo removed", () -> !document.exists());
         assertEquals(2, grid.getAdapter().getItemCount());
 
-        gallery.findViewById(R.id.card_view_save_button).performClick();
+        TestEnv.tap(gallery.findViewById(R.id.card_view_save_button));
         assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
         Intent result = shadowOf(gallery).getResultIntent();
         assertEquals(1, result.getIntExtra("photosAddedOfThisType", 0));
@@ -256,16 +270,17 @@ public class InboxStatsPhotoJobsTest extends AppTest {
         return activity;
     }
 
-    /** Clicks the drawer row with the label and returns the intent it started. */
+    /** Opens the drawer, taps the row with the label and returns the intent it started. */
     public static Intent clickDrawer(Activity activity, int label) {
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         RecyclerView drawer = activity.findViewById(co.weldadex.swiftninja_solutions.R.id.recycler_view_drawer);
-        RecyclerView.Adapter adapter = drawer.getAdapter();
-        for (int i = 1; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(drawer, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            TextView text = holder.itemView.findViewById(R.id.drawer_row_text);
+        for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
+            drawer.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = drawer.findViewHolderForAdapterPosition(i).itemView;
+            TextView text = row.findViewById(R.id.drawer_row_text);
             if (activity.getString(label).contentEquals(text.getText())) {
-                holder.itemView.performClick();
+                TestEnv.tap(row);
                 return shadowOf(activity).getNextStartedActivity();
             }
         }
@@ -273,11 +288,12 @@ public class InboxStatsPhotoJobsTest extends AppTest {
         return null;
     }
 
-    /** The laid-out row at the position. */
+    /** The laid-out row at the position, the list as wide as on the screen. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         return holder.itemView;

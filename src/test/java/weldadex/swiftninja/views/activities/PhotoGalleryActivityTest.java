@@ -62,12 +62,12 @@ public class PhotoGalleryActivityTest extends AppTest {
                 .putParcelableArrayListExtra("photos", new ArrayList<>(Collections.singletonList(photo)))
                 .putExtra("photoType", PhotoType.PLACED_AT_LOCATION));
 
-        row(gallery.findViewById(R.id.recycler_view_photos), 1).findViewById(R.id.layout_take_photo).performClick();
-        String taken = capture(gallery, camera -> camera.findViewById(R.id.iv_capture_photo).performClick(), true);
+        TestEnv.tap(row(gallery.findViewById(R.id.recycler_view_photos), 1).findViewById(R.id.layout_take_photo));
+        String taken = capture(gallery, camera -> TestEnv.tap(camera.findViewById(R.id.iv_capture_photo)), true);
         assertTrue(new File(taken).exists());
 
-        gallery.findViewById(R.id.toolbar_button_cancel).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestEnv.tap(gallery.findViewById(R.id.toolbar_button_cancel));
+        TestEnv.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         TestEnv.waitFor("gallery closed", gallery::isFinishing);
         assertFalse(new File(taken).exists());
         assertTrue(existing.exists());
