@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,18 +50,19 @@ public class DpPickupJobsTest extends PickupJobsBase {
         PickupManagementActivity management = scanAtTheNinjaPoint("NVSGDPP1611");
         // The parcel left unscanned needs a failure reason before Continue.
         assertFalse(management.findViewById(R.id.toolbar_button_proceed_extending_activity).isEnabled());
-        management.findViewById(R.id.layout_panel_expected_parcel).performClick();
-        InboxStatsPhotoJobsTest.row(management.findViewById(R.id.list_parcels_expected_parcel), 0)
-                .findViewById(R.id.layout_parcel_expected).performClick();
+        TestEnv.tap(management.findViewById(R.id.layout_panel_expected_parcel));
+        RecyclerView expected = management.findViewById(R.id.list_parcels_expected_parcel);
+        TestEnv.waitFor("expected parcel rows", () -> expected.findViewHolderForAdapterPosition(0) != null);
+        TestEnv.tap(expected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_parcel_expected));
         Intent reasonsIntent = TestEnv.nextScreen(management);
         FailureReasonPickupActivity reasons = open(FailureReasonPickupActivity.class, reasonsIntent);
-        GrabJobsTest.tapReason(reasons, "Parcel not found at the point");
+        tapReason(reasons, "Parcel not found at the point");
         returnResult(management, reasonsIntent, reasons);
 
         DistributionPointPickupActivity dp = continueToDpPickup(management, 1);
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("6116");
         TestEnv.grantPermissions();
-        dp.findViewById(R.id.button_action_complete_pickup).performClick();
+        TestEnv.tap(dp.findViewById(R.id.button_action_complete_pickup));
 
         JsonObject job = TestEnv.podJob(awaitPod(ROUTE, 91611), 71611);
         assertEquals("SUCCESS", job.get("action").getAsString());
@@ -75,7 +79,7 @@ public class DpPickupJobsTest extends PickupJobsBase {
         DistributionPointPickupActivity dp = continueToDpPickup(scanAtTheNinjaPoint("NVSGDPP1611", "NVSGDPP1612"), 2);
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("0000");
         TestEnv.grantPermissions();
-        dp.findViewById(R.id.button_action_complete_pickup).performClick();
+        TestEnv.tap(dp.findViewById(R.id.button_action_complete_pickup));
         TestEnv.waitFor("idle", () -> true);
         assertEquals(View.VISIBLE, dp.findViewById(R.id.text_wrong_verification_code).getVisibility());
         assertTrue(mServer.received("driver/2.2/routes/5161").isEmpty());
@@ -94,18 +98,18 @@ public class DpPickupJobsTest extends PickupJobsBase {
         // Stop 91613 holds parcels of DP jobs 818 and 819.
         PickupScanActivity scan = open(PickupScanActivity.class, proceedFromStop(91613));
         assertTrue(((TextView) scan.findViewById(R.id.text_view_otp)).getText().toString().contains("1818"));
-        scan.findViewById(R.id.button_qr_complete).performClick();
+        TestEnv.tap(scan.findViewById(R.id.button_qr_complete));
         scanWithScanner(scan, "NVSGDPP1615");
-        scan.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        TestEnv.tap(scan.findViewById(R.id.toolbar_button_proceed_extending_activity));
         Intent managementIntent = TestEnv.nextScreen(scan);
         assertEquals(818L, managementIntent.getLongExtra("dpJobId", 0));
         assertEquals(false, managementIntent.getBooleanExtra("dpJobCompleted", true));
         PickupManagementActivity management = open(PickupManagementActivity.class, managementIntent);
-        management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        TestEnv.tap(management.findViewById(R.id.toolbar_button_proceed_extending_activity));
         DistributionPointPickupActivity dp = open(DistributionPointPickupActivity.class, TestEnv.nextScreen(management));
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("8118");
         TestEnv.grantPermissions();
-        dp.findViewById(R.id.button_action_complete_pickup).performClick();
+        TestEnv.tap(dp.findViewById(R.id.button_action_complete_pickup));
 
         Intent again = TestEnv.nextScreen(dp);
         assertEquals(PickupScanActivity.class.getName(), again.getComponent().getClassName());
@@ -129,11 +133,11 @@ public class DpPickupJobsTest extends PickupJobsBase {
         // DP job 816 from the route sync: its QR code and the code to open the point
         assertEquals(View.VISIBLE, scan.findViewById(R.id.relative_layout_qr_container).getVisibility());
         assertTrue(((TextView) scan.findViewById(R.id.text_view_otp)).getText().toString().contains("1616"));
-        scan.findViewById(R.id.button_qr_complete).performClick();
+        TestEnv.tap(scan.findViewById(R.id.button_qr_complete));
         for (String trackingId : trackingIds) {
             scanWithScanner(scan, trackingId);
         }
-        scan.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        TestEnv.tap(scan.findViewById(R.id.toolbar_button_proceed_extending_activity));
 
         Intent managementIntent = TestEnv.nextScreen(scan);
         assertEquals(PickupManagementActivity.class.getName(), managementIntent.getComponent().getClassName());
@@ -144,7 +148,7 @@ public class DpPickupJobsTest extends PickupJobsBase {
 
     /** Continue on the pickup screen: the DP pickup screen with the scanned parcels. */
     private DistributionPointPickupActivity continueToDpPickup(PickupManagementActivity management, int scanned) {
-        management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        TestEnv.tap(management.findViewById(R.id.toolbar_button_proceed_extending_activity));
         Intent dpIntent = TestEnv.nextScreen(management);
         assertEquals(DistributionPointPickupActivity.class.getName(), dpIntent.getComponent().getClassName());
         assertEquals(scanned, dpIntent.getStringArrayListExtra("scannedTrackingIds").size());
@@ -167,30 +171,30 @@ public class DpPickupJobsTest extends PickupJobsBase {
         Intent retrieveIntent = TestEnv.nextScreen(management);
         RetrieveParcelActivity retrieve = open(RetrieveParcelActivity.class, retrieveIntent);
         assertEquals("5613", ((TextView) retrieve.findViewById(R.id.text_code_text)).getText().toString());
-        retrieve.findViewById(R.id.button_show_code_text).performClick();
+        TestEnv.tap(retrieve.findViewById(R.id.button_show_code_text));
         TestEnv.waitFor("idle", () -> true);
         assertEquals(View.VISIBLE, retrieve.findViewById(R.id.text_code_text).getVisibility());
         assertEquals(View.GONE, retrieve.findViewById(R.id.image_qr_code).getVisibility());
         // Not in the box: Fail hands the reason's result on to the pickup screen.
-        retrieve.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        TestEnv.tap(retrieve.findViewById(R.id.toolbar_button_proceed_extending_activity));
         FailureReasonPickupActivity reasons = open(FailureReasonPickupActivity.class, TestEnv.nextScreen(retrieve));
-        GrabJobsTest.tapReason(reasons, "Parcel not found at the point");
+        tapReason(reasons, "Parcel not found at the point");
         returnResult(management, retrieveIntent, reasons);
 
         management.onToRetrieveAndStampItemClick(parcel("NVSGBOX1614"));
         Intent stampIntent = TestEnv.nextScreen(management);
         RetrieveAndStampParcelActivity stamp = open(RetrieveAndStampParcelActivity.class, stampIntent);
-        stamp.findViewById(R.id.linear_layout_next_stepper).performClick();
+        TestEnv.tap(stamp.findViewById(R.id.linear_layout_next_stepper));
         TestEnv.waitFor("stamp step", () -> true);
         EditText stampInput = stamp.findViewById(R.id.edit_scan_barcode);
         stampInput.setText("nvstamp1614");
         stampInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        stamp.findViewById(R.id.linear_layout_next_stepper).performClick();
+        TestEnv.tap(stamp.findViewById(R.id.linear_layout_next_stepper));
         returnResult(management, stampIntent, stamp);
 
         DeliveryJobsBase.giveLocation(1.3241, 103.9301);
         TestEnv.grantPermissions();
-        management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        TestEnv.tap(management.findViewById(R.id.toolbar_button_proceed_extending_activity));
         JsonObject job = TestEnv.podJob(awaitPod(ROUTE, 91612), 71612);
         assertEquals(2, job.getAsJsonArray("physical_items").size());
         assertEquals(10, item(job, "NVSGBOX1613").get("failure_reason_id").getAsInt());
@@ -211,7 +215,7 @@ public class DpPickupJobsTest extends PickupJobsBase {
         DeliveryJobsBase.giveLocation(1.3241, 103.9301);
         Intent details = new Intent().putExtra("routeId", ROUTE).putExtra("waypointId", waypointId);
         WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
-        activity.findViewById(R.id.button_proceed).performClick();
+        TestEnv.tap(activity.findViewById(R.id.button_proceed));
         return TestEnv.nextScreen(activity);
     }
 
@@ -245,6 +249,22 @@ public class DpPickupJobsTest extends PickupJobsBase {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         View loading = activity.findViewById(R.id.layout_overlay_progress_bar);
         TestEnv.waitFor("scan " + code + " handled", () -> loading.getVisibility() != View.VISIBLE);
+    }
+
+    /** Taps the reason's row as it shows in the list. */
+    private static void tapReason(FailureReasonPickupActivity activity, String reason) {
+        ListView list = activity.findViewById(R.id.list_view_failure_reasons);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            list.setSelection(i);
+            TestEnv.waitFor("row " + i + " laid out", () -> true);
+            View row = list.getChildAt(i - list.getFirstVisiblePosition());
+            if (((TextView) row.findViewById(R.id.text_view_failure_reason)).getText().toString().equals(reason)) {
+                TestEnv.tap(row.findViewById(R.id.selection_reason));
+                TestEnv.waitFor("reason taken", () -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no reason " + reason);
     }
 
     private static JsonObject item(JsonObject podJob, String trackingId) {

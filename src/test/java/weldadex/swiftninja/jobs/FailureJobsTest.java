@@ -79,13 +79,13 @@ public class FailureJobsTest extends AppTest {
         WaypointDetailsActivity details = openWaypoint(5001, 90002);
 
         // No call attempted yet: Problem shows the call reminder first.
-        details.findViewById(R.id.button_problem).performClick();
+        TestEnv.tap(details.findViewById(R.id.button_problem));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment reminder = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("callReminder");
         assertNotNull(reminder);
-        reminder.getDialog().findViewById(R.id.button_call).performClick();
+        TestEnv.tap(reminder.getDialog().findViewById(R.id.button_call));
         shadowOf(details).getNextStartedActivity();
-        details.findViewById(R.id.button_problem).performClick();
+        TestEnv.tap(details.findViewById(R.id.button_problem));
         Intent reasonIntent = shadowOf(details).getNextStartedActivity();
         assertEquals(FailureReasonActivity.class.getName(), reasonIntent.getComponent().getClassName());
 
@@ -107,35 +107,35 @@ public class FailureJobsTest extends AppTest {
         logInToHome();
         WaypointDetailsActivity details = openWaypoint(5001, 90002);
         details.initiateCall();
-        details.findViewById(R.id.button_problem).performClick();
+        TestEnv.tap(details.findViewById(R.id.button_problem));
         Intent confirmIntent = pickReasons(shadowOf(details).getNextStartedActivity(),
                 "Recipient not available", "No one at home");
         FailureConfirmationActivity confirm = confirmWithPhoto(confirmIntent);
         Intent failedIntent = nextScreen(confirm, FailedDeliveryActivity.class);
 
         FailedDeliveryActivity failed = Robolectric.buildActivity(FailedDeliveryActivity.class, failedIntent).setup().get();
-        failed.findViewById(R.id.button_reschedule_yes).performClick();
+        TestEnv.tap(failed.findViewById(R.id.button_reschedule_yes));
         RescheduleActivity reschedule = Robolectric.buildActivity(RescheduleActivity.class,
                 nextScreen(failed, RescheduleActivity.class)).setup().get();
         // Confirm before a date is chosen asks for the date
-        reschedule.findViewById(R.id.button_confirm_reschedule).performClick();
+        TestEnv.tap(reschedule.findViewById(R.id.button_confirm_reschedule));
         AlertDialog noDate = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Choose the new delivery date first.", shadowOf(noDate).getMessage().toString());
         noDate.dismiss();
-        reschedule.findViewById(R.id.edit_text_select_date).performClick();
+        TestEnv.tap(reschedule.findViewById(R.id.edit_text_select_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestEnv.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         // The dialog hands the click to its listener through a message on the main looper.
         shadowOf(Looper.getMainLooper()).idle();
         ((Spinner) reschedule.findViewById(R.id.spinner_timeslot_selector)).setSelection(2);
-        reschedule.findViewById(R.id.button_confirm_reschedule).performClick();
+        TestEnv.tap(reschedule.findViewById(R.id.button_confirm_reschedule));
 
         RescheduleCompleteActivity complete = Robolectric.buildActivity(RescheduleCompleteActivity.class,
                 nextScreen(reschedule, RescheduleCompleteActivity.class)).setup().get();
         assertEquals("2030-01-15", ((TextView) complete.findViewById(R.id.text_reschedule_date)).getText().toString());
         assertEquals("10 Tampines Central 1 ", ((TextView) complete.findViewById(R.id.text_reschedule_address)).getText().toString());
-        complete.findViewById(R.id.button_reschedule_proceed).performClick();
+        TestEnv.tap(complete.findViewById(R.id.button_reschedule_proceed));
         RescheduleReceiptActivity receipt = Robolectric.buildActivity(RescheduleReceiptActivity.class,
                 nextScreen(complete, RescheduleReceiptActivity.class)).setup().get();
 
@@ -151,17 +151,20 @@ public class FailureJobsTest extends AppTest {
     public void d3RejectReservationWithReasonUploadsRejectionPod() {
         logInToHome();
         WaypointDetailsActivity details = openWaypoint(5001, 90004);
-        details.findViewById(R.id.button_help).performClick();
-        ReservationRejectionActivity reject = Robolectric.buildActivity(ReservationRejectionActivity.class,
-                shadowOf(details).getNextStartedActivity()).setup().get();
+        // This build (solutions) hides Help, the way to the rejection: the screen opens with the
+        // extras Help gives on the other builds.
+        TestEnv.waitFor("stop shown", () -> true);
+        assertEquals(View.GONE, details.findViewById(R.id.button_help).getVisibility());
+        Intent help = new Intent().putExtra("routeId", 5001).putExtra("waypointId", 90004).putExtra("reservationId", 70003L);
+        ReservationRejectionActivity reject = Robolectric.buildActivity(ReservationRejectionActivity.class, help).setup().get();
         ((EditText) reject.findViewById(R.id.text_rejection_reason)).setText("Shop closed for renovation");
         Location location = new Location("gps");
         location.setLatitude(1.334);
         location.setLongitude(103.963);
         NVDriverApplication.getInstance().setLastKnownLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
-        reject.findViewById(R.id.button_action_proceed).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestEnv.tap(reject.findViewById(R.id.button_action_proceed));
+        TestEnv.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         System.out.println("D3 dialog " + ShadowDialog.getLatestDialog() + " toast " + ShadowToast.getTextOfLatestToast()
                 + " pods " + NVDriverApplication.getDaoMaster().newSession().getPodDao().loadAll().size());
@@ -177,7 +180,7 @@ public class FailureJobsTest extends AppTest {
         logInToHome();
         WaypointDetailsActivity details = openWaypoint(5001, 90004);
         details.initiateCall();
-        details.findViewById(R.id.button_problem).performClick();
+        TestEnv.tap(details.findViewById(R.id.button_problem));
         Intent reasonIntent = shadowOf(details).getNextStartedActivity();
         assertTrue(reasonIntent.getBooleanExtra("isReservation", false));
         confirmWithPhoto(pickReasons(reasonIntent, "Shipper not available"));
@@ -253,11 +256,14 @@ public class FailureJobsTest extends AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Scrolls the list to each row in turn, as a driver does, and taps the one showing the text. */
     private static void tapRow(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+            list.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.getChildAt(i - list.getFirstVisiblePosition());
             if (text.equals(((TextView) row.findViewById(R.id.text_view_failure_reason)).getText().toString())) {
-                row.findViewById(R.id.selection_reason).performClick();
+                TestEnv.tap(row.findViewById(R.id.selection_reason));
                 return;
             }
         }
@@ -267,7 +273,7 @@ public class FailureJobsTest extends AppTest {
     /** Attaches a photo as the gallery would return it, gives a GPS fix, taps Proceed. */
     private FailureConfirmationActivity confirmWithPhoto(Intent intent) throws Exception {
         FailureConfirmationActivity activity = Robolectric.buildActivity(FailureConfirmationActivity.class, intent).setup().get();
-        activity.findViewById(R.id.button_add_photo).performClick();
+        TestEnv.tap(activity.findViewById(R.id.button_add_photo));
         Intent gallery = nextScreen(activity, PhotoGalleryActivity.class);
         ArrayList<Photo> photos = new ArrayList<>();
         photos.add(new Photo(null, photoFile().getPath(), gallery.getSerializableExtra("photoType").toString(),
@@ -282,7 +288,7 @@ public class FailureJobsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RUNTIME_PERMISSIONS);
         // ButterKnife drops a click until the looper has run after the previous one.
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.button_proceed).performClick();
+        TestEnv.tap(activity.findViewById(R.id.button_proceed));
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(RUNTIME_PERMISSIONS);
         return activity;
     }

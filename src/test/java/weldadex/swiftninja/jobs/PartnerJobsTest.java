@@ -7,15 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 
 import org.junit.Test;
@@ -50,7 +56,7 @@ public class PartnerJobsTest extends AppTest {
         // DPJob.unlockCodeOut of job 801 from the route sync
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("2222");
         TestEnv.grantPermissions();
-        dp.findViewById(R.id.button_action_complete_location).performClick();
+        TestEnv.tap(dp.findViewById(R.id.button_action_complete_location));
 
         JsonObject job = TestEnv.podJob(awaitPod(5001, 90005), 70004);
         assertEquals("SUCCESS", job.get("action").getAsString());
@@ -65,7 +71,7 @@ public class PartnerJobsTest extends AppTest {
         DistributionPointActivity dp = scanAllParcelsAtTheDistributionPoint();
         ((EditText) dp.findViewById(R.id.edit_text_verification_code)).setText("1111");
         TestEnv.grantPermissions();
-        dp.findViewById(R.id.button_action_complete_location).performClick();
+        TestEnv.tap(dp.findViewById(R.id.button_action_complete_location));
         TestEnv.waitFor("idle", () -> true);
         assertEquals(View.VISIBLE, dp.findViewById(R.id.text_wrong_verification_code).getVisibility());
         assertTrue(mServer.received("driver/2.2/routes/5001/waypoints/90005").isEmpty());
@@ -79,9 +85,11 @@ public class PartnerJobsTest extends AppTest {
         Intent next = proceed(5001, 90005);
         assertEquals(ScanActivity.class.getName(), next.getComponent().getClassName());
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, next).setup().get();
+        // The point's QR code shows over the scan screen first; Done closes it.
+        TestEnv.tap(scan.findViewById(R.id.button_qr_complete));
         scanWithScanner(scan, "NVSGDP00005");
         scanWithScanner(scan, "NVSGDP00006");
-        scan.findViewById(R.id.button_action_end_scan).performClick();
+        TestEnv.tap(scan.findViewById(R.id.button_action_end_scan));
         Intent dpIntent = TestEnv.nextScreen(scan);
         assertEquals(DistributionPointActivity.class.getName(), dpIntent.getComponent().getClassName());
         assertEquals(801L, dpIntent.getLongExtra("dpJobId", 0));
@@ -95,17 +103,17 @@ public class PartnerJobsTest extends AppTest {
         logInToHome();
         DeliveryJobsBase.giveLocation(1.3526, 103.9447);
         WaypointDetailsActivity details = openDetails(5001, 90005);
-        details.findViewById(R.id.button_problem).performClick();
+        TestEnv.tap(details.findViewById(R.id.button_problem));
         // No call attempted yet: the reminder comes first, and calling records the attempt.
         TestEnv.waitFor("call reminder", () -> details.getSupportFragmentManager().findFragmentByTag("callReminder") != null);
         androidx.fragment.app.DialogFragment reminder = (androidx.fragment.app.DialogFragment)
                 details.getSupportFragmentManager().findFragmentByTag("callReminder");
-        reminder.getDialog().findViewById(R.id.button_call).performClick();
+        TestEnv.tap(reminder.getDialog().findViewById(R.id.button_call));
         TestEnv.waitFor("call placed", () -> true);
         while (shadowOf(details).getNextStartedActivity() != null) {
             // the dialer
         }
-        details.findViewById(R.id.button_problem).performClick();
+        TestEnv.tap(details.findViewById(R.id.button_problem));
         Intent reasons = TestEnv.nextScreen(details);
         assertEquals(DistributionPointFailureReasonActivity.class.getName(), reasons.getComponent().getClassName());
         assertTrue(reasons.getBooleanExtra("isWaypointFail", false));
@@ -140,6 +148,18 @@ public class PartnerJobsTest extends AppTest {
     @Test
     public void i1TransferAScannedParcelToAChosenRouteReplacesTheLocalRoute() {
         HomeActivity home = logInToHome();
+        // The driver opens the menu with the tool bar's menu button.
+        ArrayList<View> menuButton = new ArrayList<>();
+        home.findViewById(R.id.app_bar).findViewsWithText(menuButton, home.getString(R.string.open_drawer_string),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        TestEnv.tap(menuButton.get(0));
+        // Robolectric draws no frames, so the menu's slide is stepped as drawing steps it.
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        for (int i = 0; i < 50 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         clickRow(home.findViewById(co.weldadex.swiftninja_solutions.R.id.recycler_view_drawer),
                 home.getString(R.string.option_parcel_transfer), 0);
         Intent handover = TestEnv.nextScreen(home);
@@ -147,13 +167,13 @@ public class PartnerJobsTest extends AppTest {
         HandoverScanActivity scan = Robolectric.buildActivity(HandoverScanActivity.class, handover).setup().get();
         scanWithScanner(scan, "NVSGHND0301");
         // Two local routes: the driver picks one.
-        scan.findViewById(R.id.button_action_end_scan).performClick();
+        TestEnv.tap(scan.findViewById(R.id.button_action_end_scan));
         Intent selection = TestEnv.nextScreen(scan);
         assertEquals(RouteSelectionActivity.class.getName(), selection.getComponent().getClassName());
 
         RouteSelectionActivity routes = Robolectric.buildActivity(RouteSelectionActivity.class, selection).setup().get();
         clickRow(routes.findViewById(R.id.recycler_view_route_selection), "5002", R.id.card_view_route_selection);
-        routes.findViewById(R.id.linear_layout_button_complete_transfer).performClick();
+        TestEnv.tap(routes.findViewById(R.id.linear_layout_button_complete_transfer));
 
         TestEnv.waitFor("transfer", () -> !mServer.received("driver/2.1/routes-parcels-transfers").isEmpty());
         JsonObject body = mServer.received("driver/2.1/routes-parcels-transfers").get(0).body.getAsJsonObject();
@@ -178,7 +198,7 @@ public class PartnerJobsTest extends AppTest {
         openHome(logIn("driver2", "ninja456"));
         HandoverScanActivity scan = Robolectric.buildActivity(HandoverScanActivity.class).setup().get();
         scanWithScanner(scan, "NVSGNONE999");
-        scan.findViewById(R.id.button_action_end_scan).performClick();
+        TestEnv.tap(scan.findViewById(R.id.button_action_end_scan));
 
         TestEnv.waitFor("invalid scan dialog", () -> scan.getSupportFragmentManager().findFragmentByTag("invalidScan") != null);
         // The single local route is sent without asking.
@@ -200,7 +220,7 @@ public class PartnerJobsTest extends AppTest {
 
     private static Intent proceed(int routeId, int waypointId) {
         WaypointDetailsActivity details = openDetails(routeId, waypointId);
-        details.findViewById(R.id.button_proceed).performClick();
+        TestEnv.tap(details.findViewById(R.id.button_proceed));
         return TestEnv.nextScreen(details);
     }
 
@@ -217,10 +237,12 @@ public class PartnerJobsTest extends AppTest {
     private static void clickRow(RecyclerView list, String text, int clickId) {
         RecyclerView.Adapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
+            // The row on screen, scrolled to as a driver does
+            list.scrollToPosition(i);
+            TestEnv.waitFor("row " + i + " laid out", () -> true);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (containsText(holder.itemView, text)) {
-                (clickId == 0 ? holder.itemView : holder.itemView.findViewById(clickId)).performClick();
+                TestEnv.tap(clickId == 0 ? holder.itemView : holder.itemView.findViewById(clickId));
                 TestEnv.waitFor("row tapped", () -> true);
                 return;
             }
@@ -246,9 +268,11 @@ public class PartnerJobsTest extends AppTest {
     private static void tapReason(DistributionPointFailureReasonActivity activity, String reason) {
         ListView list = activity.findViewById(R.id.list_view_distribution_point_failure_reasons);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+            list.setSelection(i);
+            TestEnv.waitFor("row " + i + " laid out", () -> true);
+            View row = list.getChildAt(i - list.getFirstVisiblePosition());
             if (containsText(row, reason)) {
-                row.findViewById(R.id.selection_reason).performClick();
+                TestEnv.tap(row.findViewById(R.id.selection_reason));
                 TestEnv.waitFor("reason taken", () -> true);
                 return;
             }

@@ -68,12 +68,12 @@ public class ScanJobsTest extends AppTest {
         return types;
     }
 
-    /** Opens the scan screen the way the pending tab's "scan now" does, for route 5002. */
+    /** Opens the scan screen the way the pending tab's scan button does on a route not started yet, for route 5002. */
     ScanActivity openVanInboundScan() {
         logInToHome();
         WaypointActivity waypoints = RouteJobsTest.openWaypoints(5002);
         RouteJobsTest.drainStarted();
-        waypoints.findViewById(R.id.text_view_scan_now).performClick();
+        TestEnv.tap(waypoints.findViewById(R.id.linear_layout_action_button_scan));
         Intent intent = shadowOf(waypoints).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("VAN_INBOUND_SCAN", intent.getStringExtra("scanType"));
@@ -81,7 +81,7 @@ public class ScanJobsTest extends AppTest {
     }
 
     ScanConfirmationActivity submitWithPassword(ScanActivity scanActivity) {
-        RouteJobsTest.click(scanActivity.findViewById(R.id.button_action_end_scan));
+        TestEnv.tap(scanActivity.findViewById(R.id.button_action_end_scan));
         View discrepancy = dialogView(scanActivity, "passwordRequiredDialog");
         enterPassword(discrepancy, "0000");
         assertEquals("Wrong route password", ShadowToast.getTextOfLatestToast());
@@ -113,7 +113,7 @@ public class ScanJobsTest extends AppTest {
         // A parcel that is not on the route must be set aside before scanning goes on.
         scan(scanActivity, "NVSGELSE999");
         View setAside = dialogView(scanActivity, "setAsideCustomDialog");
-        RouteJobsTest.click(setAside.findViewById(R.id.button_continue));
+        TestEnv.tap(setAside.findViewById(R.id.button_continue));
 
         ScanConfirmationActivity confirmation = submitWithPassword(scanActivity);
         Map<String, String> submitted = inboundTypes(mServer.received("driver/1.0/routes/5002/parcels").get(0));
@@ -122,10 +122,10 @@ public class ScanJobsTest extends AppTest {
         assertNull(submitted.get("NVSGVAN0103"));
         RecyclerView parcels = confirmation.findViewById(R.id.recycler_view_parcels);
         assertEquals(2, parcels.getAdapter().getItemCount());
-        RouteJobsTest.click(confirmation.findViewById(R.id.layout_tab_unscanned));
+        TestEnv.tap(confirmation.findViewById(R.id.layout_tab_unscanned));
         assertEquals(1, parcels.getAdapter().getItemCount());
 
-        RouteJobsTest.click(confirmation.findViewById(R.id.button_action_start_route));
+        TestEnv.tap(confirmation.findViewById(R.id.button_action_start_route));
         startRouteAndLandOnHome(confirmation);
     }
 
@@ -138,19 +138,20 @@ public class ScanJobsTest extends AppTest {
 
         RecyclerView parcels = confirmation.findViewById(R.id.recycler_view_parcels);
         RouteJobsTest.drainStarted();
-        RouteJobsTest.row(parcels, 0).itemView.findViewById(R.id.text_remove_parcel).performClick();
+        TestEnv.waitFor("parcel rows", () -> parcels.findViewHolderForAdapterPosition(0) != null);
+        TestEnv.tap(parcels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_remove_parcel));
         Intent removeIntent = shadowOf(confirmation).getNextStartedActivity();
         assertEquals(ScanRemoveActivity.class.getName(), removeIntent.getComponent().getClassName());
         ScanRemoveActivity remove = Robolectric.buildActivity(ScanRemoveActivity.class, removeIntent).setup().get();
         scan(remove, "NVSGVAN0102");
-        RouteJobsTest.click(remove.findViewById(R.id.button_action_end_scan));
+        TestEnv.tap(remove.findViewById(R.id.button_action_end_scan));
         TestEnv.waitFor("removal submitted", remove::isFinishing);
         Map<String, String> removed = inboundTypes(last(mServer.received("driver/1.0/routes/5002/parcels")));
         assertEquals(Map.of("NVSGVAN0102", "TRUCK"), removed);
 
         ScanConfirmationActivity afterRemoval = Robolectric.buildActivity(ScanConfirmationActivity.class,
                 shadowOf(remove).getNextStartedActivity()).setup().get();
-        RouteJobsTest.click(afterRemoval.findViewById(R.id.button_action_start_route));
+        TestEnv.tap(afterRemoval.findViewById(R.id.button_action_start_route));
         View operator = dialogView(afterRemoval, "OperatorAuthenticationCustomDialog");
         enterPassword(operator, "2468");
         assertTrue(mServer.received("driver/1.0/routes/5002/start").isEmpty());
