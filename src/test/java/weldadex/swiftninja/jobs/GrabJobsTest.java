@@ -97,7 +97,7 @@ public class GrabJobsTest extends AppTest {
         failParcel(pickup, "NVSGGRB1212", "Parcel not ready");
 
         assertTrue(pickup.findViewById(R.id.toolbar_button_proceed_extending_activity).isEnabled());
-        pickup.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        TestEnv.tap(pickup.findViewById(R.id.toolbar_button_proceed_extending_activity));
         Intent priceIntent = TestEnv.nextScreen(pickup);
         mPickup.pause().stop();
         assertEquals(GrabFinalPriceActivity.class.getName(), priceIntent.getComponent().getClassName());
@@ -112,7 +112,7 @@ public class GrabJobsTest extends AppTest {
         // 6.50 + 2.00 pickup fee - 10% of 6.50
         assertTrue(text(price, R.id.text_view_total_to_collect).endsWith("7.85"));
         assertTrue(text(price, R.id.text_view_discount).endsWith("0.65"));
-        price.findViewById(R.id.image_discount_info).performClick();
+        TestEnv.tap(price.findViewById(R.id.image_discount_info));
         TestEnv.waitFor("discount dialog", () -> price.getSupportFragmentManager().findFragmentByTag("GrabDiscountInfoCustomDialog") != null);
         androidx.fragment.app.DialogFragment discount = (androidx.fragment.app.DialogFragment)
                 price.getSupportFragmentManager().findFragmentByTag("GrabDiscountInfoCustomDialog");
@@ -120,7 +120,7 @@ public class GrabJobsTest extends AppTest {
                 ((TextView) discount.getDialog().findViewById(R.id.text_view_grab_message)).getText().toString());
         discount.dismiss();
 
-        price.findViewById(R.id.card_view_complete_payment_button).performClick();
+        TestEnv.tap(price.findViewById(R.id.card_view_complete_payment_button));
         Intent recipientIntent = TestEnv.nextScreen(price);
         assertEquals(RecipientDetailsActivity.class.getName(), recipientIntent.getComponent().getClassName());
         priceScreen.pause().stop();
@@ -162,7 +162,7 @@ public class GrabJobsTest extends AppTest {
         // The receipt submits from onCreate, so the permissions are in place first; the screen is
         // only created (started, it would bind the location service, which has no binder here).
         TestEnv.grantPermissions();
-        pickup.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        TestEnv.tap(pickup.findViewById(R.id.toolbar_button_proceed_extending_activity));
         Intent receiptIntent = TestEnv.nextScreen(pickup);
         mPickup.pause().stop();
         assertEquals(ReceiptActivity.class.getName(), receiptIntent.getComponent().getClassName());
@@ -185,17 +185,17 @@ public class GrabJobsTest extends AppTest {
         failParcel(pickup, "NVSGGRB1212", "Parcel not ready");
 
         View proceed = pickup.findViewById(R.id.toolbar_button_proceed_extending_activity);
-        proceed.performClick();
+        TestEnv.tap(proceed);
         TestEnv.waitFor("call reminder", () -> pickup.getSupportFragmentManager().findFragmentByTag("callReminder") != null);
         androidx.fragment.app.DialogFragment reminder = (androidx.fragment.app.DialogFragment)
                 pickup.getSupportFragmentManager().findFragmentByTag("callReminder");
         assertTrue(pods().isEmpty());
-        reminder.getDialog().findViewById(R.id.button_call).performClick();
+        TestEnv.tap(reminder.getDialog().findViewById(R.id.button_call));
         reminder.dismiss();
         TestEnv.waitFor("call placed", () -> true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestEnv.grantPermissions();
-        proceed.performClick();
+        TestEnv.tap(proceed);
 
         JsonObject job = TestEnv.podJob(awaitPod(ROUTE, GRAB_STOP), 71211);
         assertEquals("FAIL", job.get("action").getAsString());
@@ -243,7 +243,7 @@ public class GrabJobsTest extends AppTest {
         DeliveryJobsBase.giveLocation(1.3526, 103.9447);
         Intent details = new Intent().putExtra("waypointId", waypointId).putExtra("routeId", ROUTE);
         ActivityController<WaypointDetailsActivity> activity = Robolectric.buildActivity(WaypointDetailsActivity.class, details).setup();
-        activity.get().findViewById(R.id.button_proceed).performClick();
+        TestEnv.tap(activity.get().findViewById(R.id.button_proceed));
         Intent next = TestEnv.nextScreen(activity.get());
         assertEquals(GrabPickupActivity.class.getName(), next.getComponent().getClassName());
         activity.pause().stop();
@@ -254,12 +254,11 @@ public class GrabJobsTest extends AppTest {
     /** Taps the parcel's row in the unprocessed list and opens the processing screen it starts. */
     private static GrabParcelProcessingActivity openParcel(GrabPickupActivity pickup, String trackingId) {
         RecyclerView list = pickup.findViewById(R.id.list_parcels_unprocessed_parcels);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            if (trackingId.equals(((TextView) holder.itemView.findViewById(R.id.text_parcel_id)).getText().toString())) {
-                holder.itemView.findViewById(R.id.layout_grab_parcel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (trackingId.equals(((TextView) row.findViewById(R.id.text_parcel_id)).getText().toString())) {
+                TestEnv.tap(row.findViewById(R.id.layout_grab_parcel));
                 Intent intent = TestEnv.nextScreen(pickup);
                 assertEquals(GrabParcelProcessingActivity.class.getName(), intent.getComponent().getClassName());
                 GrabParcelProcessingActivity processing = Robolectric.buildActivity(GrabParcelProcessingActivity.class, intent).setup().get();
@@ -271,7 +270,7 @@ public class GrabJobsTest extends AppTest {
     }
 
     private static void next(GrabParcelProcessingActivity processing) {
-        processing.findViewById(R.id.linear_layout_next_stepper).performClick();
+        TestEnv.tap(processing.findViewById(R.id.linear_layout_next_stepper));
         TestEnv.waitFor("step", () -> true);
     }
 
@@ -310,7 +309,7 @@ public class GrabJobsTest extends AppTest {
     /** Opens the parcel, fails it with the reason and hands the result back to the pickup screen. */
     private static void failParcel(GrabPickupActivity pickup, String trackingId, String reason) {
         GrabParcelProcessingActivity processing = openParcel(pickup, trackingId);
-        processing.findViewById(R.id.toolbar_button_fail).performClick();
+        TestEnv.tap(processing.findViewById(R.id.toolbar_button_fail));
         Intent reasonsIntent = TestEnv.nextScreen(processing);
         FailureReasonPickupActivity reasons = Robolectric.buildActivity(FailureReasonPickupActivity.class, reasonsIntent).setup().get();
         tapReason(reasons, reason);

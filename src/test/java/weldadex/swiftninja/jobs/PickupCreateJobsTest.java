@@ -2,6 +2,7 @@ package weldadex.swiftninja.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -45,12 +47,19 @@ import weldadex.swiftninja.views.activities.PickupScanActivity;
 /** Section F, jobs F3-F5: parcels created, re-weighed or stamped at a pickup (route 5001). */
 public class PickupCreateJobsTest extends PickupJobsBase {
     /**
-     * Clicks the view, then idles the main looper: ButterKnife ignores clicks until the runnable
-     * it posts after a click has run, as it has between a driver's taps.
+     * Taps the view as a driver does; the tap idles the main looper, as ButterKnife ignores clicks
+     * until the runnable it posts after a click has run.
      */
     static void press(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        TestEnv.tap(activity.findViewById(id));
+    }
+
+    /** The list's row at the position, as the list has laid it out on the screen. */
+    static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
     }
 
     /** Types the code into the step's scan field and ends it with Enter, as the hardware scanner does. */
@@ -70,10 +79,11 @@ public class PickupCreateJobsTest extends PickupJobsBase {
     public void f4ReweighAParcelPricesTheNewSizeAndReturnsItToThePickup() {
         PickupManagementActivity management = open(PickupManagementActivity.class, proceedFromStop(90004));
         assertEquals(View.VISIBLE, management.findViewById(R.id.card_view_add_stamp).getVisibility());
-        // The add-stamp row's click, as its adapter reports it
-        Parcel parcel = NVDriverApplication.getDaoMaster().newSession().getParcelDao().queryBuilder()
-                .where(ParcelDao.Properties.TrackingId.eq("NVSGRSV0004")).unique();
-        management.onAddStampItemClick(parcel);
+        // The add-stamp panel unfolds its list; the parcel's row opens it
+        press(management, R.id.layout_panel_add_stamp);
+        View parcelRow = row(management.findViewById(R.id.list_parcels_add_stamp), 0);
+        assertEquals("NVSGRSV0004", ((TextView) parcelRow.findViewById(R.id.text_parcel_id_add_stamp)).getText().toString());
+        TestEnv.tap(parcelRow.findViewById(R.id.layout_parcel_add_stamp));
         Intent odpIntent = next(management);
         OdpParcelProcessingActivity odp = open(OdpParcelProcessingActivity.class, odpIntent);
         // The booked size (MEDIUM) opens selected and needs no quote.
@@ -154,7 +164,7 @@ public class PickupCreateJobsTest extends PickupJobsBase {
         assertTrue(price > 0);
 
         // Step 2: insurance needs a value before the stamp step.
-        ((CheckBox) create.findViewById(R.id.checkbox_include_insurance)).setChecked(true);
+        press(create, R.id.checkbox_include_insurance);
         press(create, R.id.linear_layout_next_stepper);
         assertEquals(1, pager.getCurrentItem());
         ((EditText) create.findViewById(R.id.edit_text_parcel_value)).setText("100");
@@ -177,15 +187,14 @@ public class PickupCreateJobsTest extends PickupJobsBase {
         assertEquals("1", ((TextView) management.findViewById(R.id.text_parcel_created_count)).getText().toString());
         assertEquals(View.VISIBLE, management.findViewById(R.id.card_view_created_parcel).getVisibility());
 
-        // Its row opens it again for editing (the pickup keeps it under its stamp id); delete it.
-        created.setTrackingId(created.getStampId());
-        management.onCreatedParcelItemClick(created);
+        // Its row opens it again for editing; delete it.
+        press(management, R.id.layout_panel_created_parcel);
+        TestEnv.tap(row(management.findViewById(R.id.list_parcels_created_parcel), 0).findViewById(R.id.layout_parcel_created));
         Intent editIntent = next(management);
         HyperlocalParcelCreateActivity edit = open(HyperlocalParcelCreateActivity.class, editIntent);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.toolbar_delete_button).getVisibility());
         press(edit, R.id.toolbar_delete_button);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestEnv.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         returnResult(edit, management, editIntent);
         assertEquals("0", ((TextView) management.findViewById(R.id.text_parcel_created_count)).getText().toString());
         assertEquals(View.GONE, management.findViewById(R.id.card_view_created_parcel).getVisibility());
@@ -194,10 +203,10 @@ public class PickupCreateJobsTest extends PickupJobsBase {
     @Test
     public void f5AttachAStampToAParcelToScanChecksItsPrefixAndScansIt() {
         PickupScanActivity screen = open(PickupScanActivity.class, proceedFromStop(90003));
-        // The parcel row's stamp button, as its adapter reports it
-        Parcel parcel = NVDriverApplication.getDaoMaster().newSession().getParcelDao().queryBuilder()
-                .where(ParcelDao.Properties.TrackingId.eq("NVSGPU00003")).unique();
-        screen.onClickAttachStamp(parcel);
+        // The stamp mark on the parcel's row in the to-scan list
+        View parcelRow = row(screen.findViewById(R.id.recycler_view_to_scan_parcel_list), 0);
+        assertEquals("NVSGPU00003", ((TextView) parcelRow.findViewById(R.id.text_pickup_parcel_tracking_id)).getText().toString());
+        TestEnv.tap(parcelRow.findViewById(R.id.image_parcel_attach_stamp));
         Intent stampIntent = next(screen);
         PickupAttachStampActivity stamp = open(PickupAttachStampActivity.class, stampIntent);
 
@@ -213,6 +222,14 @@ public class PickupCreateJobsTest extends PickupJobsBase {
         Parcel saved = NVDriverApplication.getDaoMaster().newSession().getParcelDao().queryBuilder()
                 .where(ParcelDao.Properties.TrackingId.eq("NVSGPU00003")).unique();
         assertEquals("NVSTAMP0002", saved.getStampId());
+
+        // Back on the scan screen, Remove on the scanned parcel's row takes the scan back once confirmed.
+        mOpened.get(mOpened.size() - 2).restart().resume();
+        press(screen, R.id.layout_tab_scanned);
+        TestEnv.tap(row(screen.findViewById(R.id.recycler_view_scanned_parcel_list), 0).findViewById(R.id.text_view_remove));
+        DialogFragment remove = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("RemoveTrackingIdCustomDialog");
+        TestEnv.tap(remove.getDialog().findViewById(R.id.text_action_proceed));
+        assertFalse(scanned(90003, "NVSGPU00003"));
     }
 
     /** A stamp already used at the stop blanks the parcel's stamp and disables Attach until a new one. */

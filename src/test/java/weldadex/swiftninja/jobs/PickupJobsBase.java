@@ -62,7 +62,7 @@ public abstract class PickupJobsBase extends AppTest {
         awaitSynced(waypointId);
         Intent details = new Intent().putExtra("waypointId", waypointId).putExtra("routeId", ROUTE);
         WaypointDetailsActivity activity = open(WaypointDetailsActivity.class, details);
-        activity.findViewById(R.id.button_proceed).performClick();
+        TestEnv.tap(activity.findViewById(R.id.button_proceed));
         return next(activity);
     }
 

@@ -43,14 +43,14 @@ import weldadex.swiftninja.views.activities.PickupScanActivity;
 public class PickupJobsTest extends PickupJobsBase {
     /** Picks the seller, signs the receipt and submits; returns the receipt screen. */
     ReceiptActivity signForPickup(RecipientDetailsActivity recipient) {
-        recipient.findViewById(R.id.selection_recipient).performClick();
+        TestEnv.tap(recipient.findViewById(R.id.selection_recipient));
         ReceiptActivity receipt = openNext(recipient, ReceiptActivity.class);
         DeliveryJobsBase.sign(receipt);
         // Granted only now: with the permissions the location service starts itself again and
         // again under TestEnv.runServices, which builds a new service for every start.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        receipt.findViewById(R.id.button_submit).performClick();
+        TestEnv.tap(receipt.findViewById(R.id.button_submit));
         return receipt;
     }
 
@@ -113,7 +113,7 @@ public class PickupJobsTest extends PickupJobsBase {
         assertTrue(showing(screen, "DuplicateTrackingIdDialog"));
         assertEquals(List.of("NVSGPU00003:VALID", "NVSGRSV0004:NON_VALID"), scans(90003));
 
-        screen.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        TestEnv.tap(screen.findViewById(R.id.toolbar_button_proceed_extending_activity));
         assertEquals(PickupManagementActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(2, NVDriverApplication.getScannedParcels().size());
         assertEquals(1, NVDriverApplication.getParcelsScannedWithoutOrders().size());
@@ -124,13 +124,13 @@ public class PickupJobsTest extends PickupJobsBase {
         PickupScanActivity screen = open(PickupScanActivity.class, proceedFromStop(90003));
         DeliveryJobsBase.giveLocation(1.333, 103.927);
         scan(screen, "NVSGPU00003");
-        screen.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        TestEnv.tap(screen.findViewById(R.id.toolbar_button_proceed_extending_activity));
         PickupManagementActivity management = openNext(screen, PickupManagementActivity.class);
         // A message pushed while the screen is up pops up once.
         BackgroundJobsTest.push("task", "SHOW_INBOX", "message_receipt", "{\"message_id\":778,\"message\":\"Come to hub\",\"subject\":\"Hub\",\"sender_name\":\"Ops\",\"sent_time\":1000}");
         TestEnv.waitFor("message popup", () -> popups(management, "Come to hub") > 0);
         assertEquals(1, popups(management, "Come to hub"));
-        management.findViewById(R.id.toolbar_button_proceed_extending_activity).performClick();
+        TestEnv.tap(management.findViewById(R.id.toolbar_button_proceed_extending_activity));
 
         ReceiptActivity receipt = signForPickup(openNext(management, RecipientDetailsActivity.class));
         Pod pod = podOf(90003);

@@ -73,10 +73,9 @@ public class PickupPaymentJobsTest extends PickupJobsBase {
         return receipt;
     }
 
-    /** A tap, then what it posted (ButterKnife takes the next click only after its post ran). */
+    /** A driver's tap (ButterKnife takes the next click only after its post ran, which the tap idles). */
     static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestEnv.tap(view);
     }
 
     static DialogFragment dialog(AppCompatActivity activity, String tag) {
@@ -231,7 +230,9 @@ public class PickupPaymentJobsTest extends PickupJobsBase {
         tap(recipient.findViewById(R.id.selection_recipient));
         DialogFragment reminder = dialog(recipient, "codReminder");
         assertNotNull(reminder);
-        tap(reminder.getDialog().findViewById(R.id.button_collected));
+        // custom_dialog_cod_reminder's button holds nothing yet (no size), so it is clicked, not tapped
+        reminder.getDialog().findViewById(R.id.button_collected).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent receipt = next(recipient);
         // no COP at the pickup: only the delivery's COD is collected
         assertEquals(12.0, receipt.getDoubleExtra("cod", 0), 0.001);
