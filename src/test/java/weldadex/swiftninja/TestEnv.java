@@ -14,6 +14,8 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
 
@@ -161,6 +163,20 @@ public final class TestEnv {
                 view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list of failure reasons to the row that reads the reason and taps its selection. */
+    public static void tapReason(ListView list, String reason) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            list.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.getChildAt(i - list.getFirstVisiblePosition());
+            if (reason.equals(((TextView) row.findViewById(R.id.text_view_failure_reason)).getText().toString())) {
+                tap(row.findViewById(R.id.selection_reason));
+                return;
+            }
+        }
+        throw new AssertionError("no reason " + reason);
     }
 
     /** Runs the main looper and the started services until the condition holds, failing after 30 seconds. */

@@ -56,7 +56,7 @@ public class DpPickupJobsTest extends PickupJobsBase {
         TestEnv.tap(expected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_parcel_expected));
         Intent reasonsIntent = TestEnv.nextScreen(management);
         FailureReasonPickupActivity reasons = open(FailureReasonPickupActivity.class, reasonsIntent);
-        tapReason(reasons, "Parcel not found at the point");
+        TestEnv.tapReason(reasons.findViewById(R.id.list_view_failure_reasons), "Parcel not found at the point");
         returnResult(management, reasonsIntent, reasons);
 
         DistributionPointPickupActivity dp = continueToDpPickup(management, 1);
@@ -178,7 +178,7 @@ public class DpPickupJobsTest extends PickupJobsBase {
         // Not in the box: Fail hands the reason's result on to the pickup screen.
         TestEnv.tap(retrieve.findViewById(R.id.toolbar_button_proceed_extending_activity));
         FailureReasonPickupActivity reasons = open(FailureReasonPickupActivity.class, TestEnv.nextScreen(retrieve));
-        tapReason(reasons, "Parcel not found at the point");
+        TestEnv.tapReason(reasons.findViewById(R.id.list_view_failure_reasons), "Parcel not found at the point");
         returnResult(management, retrieveIntent, reasons);
 
         management.onToRetrieveAndStampItemClick(parcel("NVSGBOX1614"));
@@ -249,22 +249,6 @@ public class DpPickupJobsTest extends PickupJobsBase {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         View loading = activity.findViewById(R.id.layout_overlay_progress_bar);
         TestEnv.waitFor("scan " + code + " handled", () -> loading.getVisibility() != View.VISIBLE);
-    }
-
-    /** Taps the reason's row as it shows in the list. */
-    private static void tapReason(FailureReasonPickupActivity activity, String reason) {
-        ListView list = activity.findViewById(R.id.list_view_failure_reasons);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            list.setSelection(i);
-            TestEnv.waitFor("row " + i + " laid out", () -> true);
-            View row = list.getChildAt(i - list.getFirstVisiblePosition());
-            if (((TextView) row.findViewById(R.id.text_view_failure_reason)).getText().toString().equals(reason)) {
-                TestEnv.tap(row.findViewById(R.id.selection_reason));
-                TestEnv.waitFor("reason taken", () -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no reason " + reason);
     }
 
     private static JsonObject item(JsonObject podJob, String trackingId) {

@@ -201,7 +201,7 @@ public class FailureJobsTest extends AppTest {
         Intent intent = new Intent().putExtra("order", order);
         FailureReasonPickupActivity pickup = Robolectric.buildActivity(FailureReasonPickupActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        tapRow(pickup.findViewById(R.id.list_view_failure_reasons), "Parcel not ready");
+        TestEnv.tapReason(pickup.findViewById(R.id.list_view_failure_reasons), "Parcel not ready");
 
         assertEquals(Activity.RESULT_OK, shadowOf(pickup).getResultCode());
         Parcel failed = shadowOf(pickup).getResultIntent().getParcelableExtra("failedOrder");
@@ -251,23 +251,9 @@ public class FailureJobsTest extends AppTest {
         for (String reason : reasons) {
             // The list drops a tap within a second of the last one.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            tapRow(activity.findViewById(R.id.list_view_failure_reasons), reason);
+            TestEnv.tapReason(activity.findViewById(R.id.list_view_failure_reasons), reason);
         }
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    /** Scrolls the list to each row in turn, as a driver does, and taps the one showing the text. */
-    private static void tapRow(ListView list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            list.setSelection(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = list.getChildAt(i - list.getFirstVisiblePosition());
-            if (text.equals(((TextView) row.findViewById(R.id.text_view_failure_reason)).getText().toString())) {
-                TestEnv.tap(row.findViewById(R.id.selection_reason));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     /** Attaches a photo as the gallery would return it, gives a GPS fix, taps Proceed. */

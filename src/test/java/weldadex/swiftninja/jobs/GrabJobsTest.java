@@ -312,7 +312,7 @@ public class GrabJobsTest extends AppTest {
         TestEnv.tap(processing.findViewById(R.id.toolbar_button_fail));
         Intent reasonsIntent = TestEnv.nextScreen(processing);
         FailureReasonPickupActivity reasons = Robolectric.buildActivity(FailureReasonPickupActivity.class, reasonsIntent).setup().get();
-        tapReason(reasons, reason);
+        TestEnv.tapReason(reasons.findViewById(R.id.list_view_failure_reasons), reason);
         shadowOf(processing).receiveResult(reasonsIntent, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
         returnResult(pickup, processing);
     }
@@ -326,19 +326,6 @@ public class GrabJobsTest extends AppTest {
         TestEnv.waitFor("chooser", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
                 && Intent.ACTION_CHOOSER.equals(next[0].getAction()));
         return next[0];
-    }
-
-    static void tapReason(FailureReasonPickupActivity activity, String reason) {
-        ListView list = activity.findViewById(R.id.list_view_failure_reasons);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (((TextView) row.findViewById(R.id.text_view_failure_reason)).getText().toString().equals(reason)) {
-                row.findViewById(R.id.selection_reason).performClick();
-                TestEnv.waitFor("reason taken", () -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no reason " + reason);
     }
 
     private JsonObject last(String path) {

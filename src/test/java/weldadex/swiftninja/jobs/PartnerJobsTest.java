@@ -122,8 +122,8 @@ public class PartnerJobsTest extends AppTest {
                 DistributionPointFailureReasonActivity.class, reasons).setup().get();
         TestEnv.grantPermissions();
         // Only the DP reasons are offered; the parent opens its child list.
-        tapReason(failure, "Ninja Point closed");
-        tapReason(failure, "Closed for the day");
+        TestEnv.tapReason(failure.findViewById(R.id.list_view_distribution_point_failure_reasons), "Ninja Point closed");
+        TestEnv.tapReason(failure.findViewById(R.id.list_view_distribution_point_failure_reasons), "Closed for the day");
 
         // Only the first parcel of each delivery job is reported for a whole-stop failure.
         JsonObject job = TestEnv.podJob(awaitPod(5001, 90005), 70004);
@@ -263,21 +263,6 @@ public class PartnerJobsTest extends AppTest {
             }
         }
         return false;
-    }
-
-    private static void tapReason(DistributionPointFailureReasonActivity activity, String reason) {
-        ListView list = activity.findViewById(R.id.list_view_distribution_point_failure_reasons);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            list.setSelection(i);
-            TestEnv.waitFor("row " + i + " laid out", () -> true);
-            View row = list.getChildAt(i - list.getFirstVisiblePosition());
-            if (containsText(row, reason)) {
-                TestEnv.tap(row.findViewById(R.id.selection_reason));
-                TestEnv.waitFor("reason taken", () -> true);
-                return;
-            }
-        }
-        throw new AssertionError("no reason " + reason);
     }
 
 }

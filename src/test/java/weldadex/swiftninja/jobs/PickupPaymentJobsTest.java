@@ -230,9 +230,7 @@ public class PickupPaymentJobsTest extends PickupJobsBase {
         tap(recipient.findViewById(R.id.selection_recipient));
         DialogFragment reminder = dialog(recipient, "codReminder");
         assertNotNull(reminder);
-        // custom_dialog_cod_reminder's button holds nothing yet (no size), so it is clicked, not tapped
-        reminder.getDialog().findViewById(R.id.button_collected).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(reminder.getDialog().findViewById(R.id.button_collected));
         Intent receipt = next(recipient);
         // no COP at the pickup: only the delivery's COD is collected
         assertEquals(12.0, receipt.getDoubleExtra("cod", 0), 0.001);
