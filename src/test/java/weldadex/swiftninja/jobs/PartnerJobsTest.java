@@ -194,6 +194,23 @@ public class PartnerJobsTest extends AppTest {
     }
 
     @Test
+    public void i1TheLastCardAsksForANewEmptyRouteAndTheTransferNamesNoRoute() {
+        logInToHome();
+        HandoverScanActivity scan = Robolectric.buildActivity(HandoverScanActivity.class).setup().get();
+        scanWithScanner(scan, "NVSGHND0301");
+        TestEnv.tap(scan.findViewById(R.id.button_action_end_scan));
+        RouteSelectionActivity routes = Robolectric.buildActivity(RouteSelectionActivity.class,
+                TestEnv.nextScreen(scan)).setup().get();
+        clickRow(routes.findViewById(R.id.recycler_view_route_selection),
+                routes.getString(R.string.label_create_empty_route), R.id.card_view_route_selection);
+        TestEnv.tap(routes.findViewById(R.id.linear_layout_button_complete_transfer));
+
+        TestEnv.waitFor("transfer", () -> !mServer.received("driver/2.1/routes-parcels-transfers").isEmpty());
+        JsonObject body = mServer.received("driver/2.1/routes-parcels-transfers").get(0).body.getAsJsonObject();
+        assertTrue(!body.has("route_id") || body.get("route_id").isJsonNull());
+    }
+
+    @Test
     public void i1WithOneRouteAnUnknownParcelComesBackAsAnInvalidScan() {
         openHome(logIn("driver2", "ninja456"));
         HandoverScanActivity scan = Robolectric.buildActivity(HandoverScanActivity.class).setup().get();
@@ -251,7 +268,7 @@ public class PartnerJobsTest extends AppTest {
     }
 
     private static boolean containsText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
         if (view instanceof android.view.ViewGroup) {

@@ -88,10 +88,10 @@ public class RouteSelectionAdapter extends RecyclerView.Adapter<RouteSelectionAd
             }
         });
 
-        // The create-new option carries no route data, so both the empty-route layout and the
-        // information layout are hidden for it.
+        // The create-new option carries no route data, so it shows the empty-route layout and
+        // hides the information layout.
         if (myRoute.getId() == 0) {
-            holder.mLinearLayoutCreateEmptyRoute.setVisibility(View.GONE);
+            holder.mLinearLayoutCreateEmptyRoute.setVisibility(View.VISIBLE);
             holder.mLinearLayoutRouteInformation.setVisibility(View.GONE);
         } else {
             int completed = WaypointListUtil.INSTANCE.getTotalPendingWaypoints(myRoute.getWaypoints());
