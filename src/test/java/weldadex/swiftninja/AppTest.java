@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.DriverApiServer;
@@ -94,6 +95,9 @@ public abstract class AppTest {
 
     @After
     public void stopServer() throws Exception {
+        // A route sync still running would end on the next test's main looper, with this test's screens.
+        TestEnv.waitFor("route sync to end", () -> !RuntimeEnvironment.getApplication()
+                .getSharedPreferences("SWIFT_PREF", 0).getBoolean("IS_ROUTES_SYNCING", false));
         mServer.stop();
         ShadowJobIntentService.sQueued.clear();
         TestEnv.reset();
