@@ -91,7 +91,7 @@ public class ControlsOnScreenTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         WaypointActivity list = RouteJobsTest.openWaypoints(5001);
         assertDrawn(list, R.id.toolbar_location_button);
-        list.findViewById(R.id.toolbar_location_button).performClick();
+        TestEnv.tap(list.findViewById(R.id.toolbar_location_button));
         WaypointMapActivity map = Robolectric.buildActivity(WaypointMapActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertFalse(map.findViewById(R.id.text_view_waypoint_id).isShown());

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 
 import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.R;
+import weldadex.swiftninja.TestEnv;
 import weldadex.swiftninja.base.dao.WaypointDaoAccess;
 import weldadex.swiftninja.mvvm.ui.waypoint.WaypointActivity;
 
@@ -45,7 +46,7 @@ public class BackArrowTest extends AppTest {
     /** The tap goes up to the parent the manifest names (Robolectric's system server starts nothing for it). */
     private static void assertBackTo(Class<? extends Activity> screen, Intent intent, int backId, Class<? extends Activity> parent) {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        activity.findViewById(backId).performClick();
+        TestEnv.tap(activity.findViewById(backId));
         assertEquals(screen.getSimpleName(), parent.getName(), NavUtils.getParentActivityIntent(activity).getComponent().getClassName());
     }
 }
