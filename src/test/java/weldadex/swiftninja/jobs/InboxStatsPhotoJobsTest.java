@@ -303,7 +303,6 @@ public class InboxStatsPhotoJobsTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The shown view in the activity's window whose text is the given one. */
     /** A message pop-up still showing; Home's other dialogs may show after it. */
     private static AlertDialog messagePopup() {
         return (AlertDialog) ShadowAlertDialog.getShownDialogs().stream()
@@ -311,6 +310,7 @@ public class InboxStatsPhotoJobsTest extends AppTest {
                 .findFirst().orElse(null);
     }
 
+    /** The shown view in the activity's window whose text is the given one. */
     static TextView findText(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text);
     }

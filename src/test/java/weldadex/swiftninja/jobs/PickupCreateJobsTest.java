@@ -2,7 +2,6 @@ package weldadex.swiftninja.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,14 +53,6 @@ public class PickupCreateJobsTest extends PickupJobsBase {
         TestEnv.tap(activity.findViewById(id));
     }
 
-    /** The list's row at the position, as the list has laid it out on the screen. */
-    static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
     /** Types the code into the step's scan field and ends it with Enter, as the hardware scanner does. */
     static void type(Activity activity, String code) {
         EditText input = activity.findViewById(R.id.edit_scan_barcode);
@@ -81,7 +72,7 @@ public class PickupCreateJobsTest extends PickupJobsBase {
         assertEquals(View.VISIBLE, management.findViewById(R.id.card_view_add_stamp).getVisibility());
         // The add-stamp panel unfolds its list; the parcel's row opens it
         press(management, R.id.layout_panel_add_stamp);
-        View parcelRow = row(management.findViewById(R.id.list_parcels_add_stamp), 0);
+        View parcelRow = RouteJobsTest.rowOnScreen(management.findViewById(R.id.list_parcels_add_stamp), 0);
         assertEquals("NVSGRSV0004", ((TextView) parcelRow.findViewById(R.id.text_parcel_id_add_stamp)).getText().toString());
         TestEnv.tap(parcelRow.findViewById(R.id.layout_parcel_add_stamp));
         Intent odpIntent = next(management);
@@ -189,7 +180,7 @@ public class PickupCreateJobsTest extends PickupJobsBase {
 
         // Its row opens it again for editing; delete it.
         press(management, R.id.layout_panel_created_parcel);
-        TestEnv.tap(row(management.findViewById(R.id.list_parcels_created_parcel), 0).findViewById(R.id.layout_parcel_created));
+        TestEnv.tap(RouteJobsTest.rowOnScreen(management.findViewById(R.id.list_parcels_created_parcel), 0).findViewById(R.id.layout_parcel_created));
         Intent editIntent = next(management);
         HyperlocalParcelCreateActivity edit = open(HyperlocalParcelCreateActivity.class, editIntent);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.toolbar_delete_button).getVisibility());
@@ -204,7 +195,7 @@ public class PickupCreateJobsTest extends PickupJobsBase {
     public void f5AttachAStampToAParcelToScanChecksItsPrefixAndScansIt() {
         PickupScanActivity screen = open(PickupScanActivity.class, proceedFromStop(90003));
         // The stamp mark on the parcel's row in the to-scan list
-        View parcelRow = row(screen.findViewById(R.id.recycler_view_to_scan_parcel_list), 0);
+        View parcelRow = RouteJobsTest.rowOnScreen(screen.findViewById(R.id.recycler_view_to_scan_parcel_list), 0);
         assertEquals("NVSGPU00003", ((TextView) parcelRow.findViewById(R.id.text_pickup_parcel_tracking_id)).getText().toString());
         TestEnv.tap(parcelRow.findViewById(R.id.image_parcel_attach_stamp));
         Intent stampIntent = next(screen);
@@ -226,7 +217,7 @@ public class PickupCreateJobsTest extends PickupJobsBase {
         // Back on the scan screen, Remove on the scanned parcel's row takes the scan back once confirmed.
         mOpened.get(mOpened.size() - 2).restart().resume();
         press(screen, R.id.layout_tab_scanned);
-        TestEnv.tap(row(screen.findViewById(R.id.recycler_view_scanned_parcel_list), 0).findViewById(R.id.text_view_remove));
+        TestEnv.tap(RouteJobsTest.rowOnScreen(screen.findViewById(R.id.recycler_view_scanned_parcel_list), 0).findViewById(R.id.text_view_remove));
         DialogFragment remove = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("RemoveTrackingIdCustomDialog");
         TestEnv.tap(remove.getDialog().findViewById(R.id.text_action_proceed));
         assertFalse(scanned(90003, "NVSGPU00003"));
