@@ -24,7 +24,6 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
