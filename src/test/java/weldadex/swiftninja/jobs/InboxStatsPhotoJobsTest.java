@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,8 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,7 +126,7 @@ public class InboxStatsPhotoJobsTest extends AppTest {
     @Test
     public void myPerformanceTotalsTheLastWeekAndItsDailyBreakdownChartsIt() {
         HomeActivity home = logInToHome();
-        MyPerformanceActivity performance = open(MyPerformanceActivity.class, clickDrawer(home, R.string.option_my_performance));
+        MyPerformanceActivity performance = open(MyPerformanceActivity.class, BackgroundJobsTest.clickDrawer(home, R.string.option_my_performance));
         TextView delivered = performance.findViewById(R.id.text_success_number);
         TestEnv.waitFor("stats shown", () -> delivered.getText().length() > 0);
 
@@ -236,7 +233,7 @@ public class InboxStatsPhotoJobsTest extends AppTest {
     /** Logs in, opens the inbox from Home's drawer and waits for its first page. */
     MessengerActivity openInbox() {
         HomeActivity home = logInToHome();
-        MessengerActivity messenger = open(MessengerActivity.class, clickDrawer(home, R.string.option_messages));
+        MessengerActivity messenger = open(MessengerActivity.class, BackgroundJobsTest.clickDrawer(home, R.string.option_messages));
         RecyclerView list = messenger.findViewById(R.id.recycler_view_message_list);
         TestEnv.waitFor("first page listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         return messenger;
@@ -268,24 +265,6 @@ public class InboxStatsPhotoJobsTest extends AppTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         TestEnv.waitFor(type.getSimpleName() + " open", () -> true);
         return activity;
-    }
-
-    /** Opens the drawer, taps the row with the label and returns the intent it started. */
-    public static Intent clickDrawer(Activity activity, int label) {
-        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        RecyclerView drawer = activity.findViewById(co.weldadex.swiftninja_solutions.R.id.recycler_view_drawer);
-        for (int i = 1; i < drawer.getAdapter().getItemCount(); i++) {
-            drawer.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = drawer.findViewHolderForAdapterPosition(i).itemView;
-            TextView text = row.findViewById(R.id.drawer_row_text);
-            if (activity.getString(label).contentEquals(text.getText())) {
-                TestEnv.tap(row);
-                return shadowOf(activity).getNextStartedActivity();
-            }
-        }
-        fail("no drawer row " + activity.getString(label));
-        return null;
     }
 
     /** The laid-out row at the position, the list as wide as on the screen. */

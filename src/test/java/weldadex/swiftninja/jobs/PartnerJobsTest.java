@@ -251,14 +251,10 @@ public class PartnerJobsTest extends AppTest {
 
     /** Binds each row of the list and taps (the view with clickId in) the first one showing the text. */
     private static void clickRow(RecyclerView list, String text, int clickId) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            // The row on screen, scrolled to as a driver does
-            list.scrollToPosition(i);
-            TestEnv.waitFor("row " + i + " laid out", () -> true);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (containsText(holder.itemView, text)) {
-                TestEnv.tap(clickId == 0 ? holder.itemView : holder.itemView.findViewById(clickId));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = RouteJobsTest.rowOnScreen(list, i);
+            if (containsText(row, text)) {
+                TestEnv.tap(clickId == 0 ? row : row.findViewById(clickId));
                 TestEnv.waitFor("row tapped", () -> true);
                 return;
             }
