@@ -22,7 +22,7 @@ public class ScanDaoAccess implements IScanDaoAccess {
         ParcelDao parcelDao = session.getParcelDao();
 
         List<Parcel> parcels = parcelDao.queryBuilder().where(ParcelDao.Properties.TrackingId.eq(scan.getScan())).list();
-        if(parcels == null) {
+        if(parcels == null || parcels.isEmpty()) {
             parcels = parcelDao.queryBuilder().where(ParcelDao.Properties.StampId.eq(scan.getScan())).list();
         }
         if(parcels!=null) {
