@@ -1,5 +1,6 @@
 package weldadex.swiftninja.base.dao;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import weldadex.swiftninja.NVDriverApplication;
@@ -79,7 +80,7 @@ public class WaypointDaoAccess implements IWaypointDaoAccess {
                 .queryBuilder()
                 .where(WaypointDao.Properties.Id.eq(waypointId))
                 .unique();
-        return waypoint.getJobs();
+        return waypoint != null ? waypoint.getJobs() : new ArrayList<Job>();
 
     }
 }
