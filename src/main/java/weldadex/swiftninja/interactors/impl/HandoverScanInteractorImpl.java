@@ -203,15 +203,16 @@ public class HandoverScanInteractorImpl extends BaseDaoAccess implements IHandov
                                     switch (response.code()) {
                                         // Failed orders are mapped the same way as on the success
                                         // path. The difference is that the route is not replaced
-                                        // and only one claim event is posted. The data is parsed
-                                        // from its toString() text.
+                                        // and only one claim event is posted. The data is read
+                                        // from the error body.
                                         case 409:
-                                            String responseString = response.body().getData().toString();
+                                            String responseString;
                                             Gson gson = new Gson();
                                             Map<String, Integer> invalidScanMap = new HashMap<>();
 
                                             try {
                                                 JSONObject jsonObj;
+                                                responseString = gson.toJson(gson.fromJson(response.errorBody().charStream(), LegacyResponse.class).getData());
                                                 jsonObj = new JSONObject(responseString);
                                                 FailedTrackingIdBean result = gson.fromJson(jsonObj.toString(), new TypeToken<FailedTrackingIdBean>() {
                                                 }.getType());
@@ -243,7 +244,7 @@ public class HandoverScanInteractorImpl extends BaseDaoAccess implements IHandov
                                                 handoverClaimEvent.setValidTrackingIdsMap(validTrackingIdsMap);
                                                 handoverClaimEvent.setHandoverRouteBean(promiseRouteBean);
                                                 handoverClaimEvent.setValidResponse(true);
-                                            } catch (JSONException e) {
+                                            } catch (Exception e) {
                                                 // A parse failure still posts exactly one event,
                                                 // marked invalid.
                                                 handoverClaimEvent.setValidResponse(false);
@@ -257,7 +258,7 @@ public class HandoverScanInteractorImpl extends BaseDaoAccess implements IHandov
                                         case 404:
                                         case 500:
                                             try {
-                                                responseString = response.body().getData().toString();
+                                                responseString = new Gson().toJson(new Gson().fromJson(response.errorBody().charStream(), LegacyResponse.class).getData());
                                                 JSONObject jsonObj = new JSONObject(responseString);
                                                 handoverClaimEvent.setErrorMessage(jsonObj.getString("description"));
                                             } catch (Exception e) {
