@@ -55,10 +55,8 @@ public class MessageInteractorImpl implements IMessageInteractor {
             messageReceiptRequest.setReadTime(readTime);
             Call<Void> call = mRestClient.getApiOAuthService().updateMessageReceipt(String.valueOf(message.getId()), messageReceiptRequest);
             try {
-                // isSuccess only means the call completed without an IOException. The HTTP status
-                // is not checked.
-                call.execute();
-                messageReadEvent.setIsSuccess(true);
+                // isSuccess is true only when the call completes with a successful HTTP status.
+                messageReadEvent.setIsSuccess(call.execute().isSuccessful());
             } catch (IOException e) {
                 e.printStackTrace();
                 messageReadEvent.setIsSuccess(false);
