@@ -27,13 +27,16 @@ public class ReceiptInteractorImpl extends BaseDaoAccess implements IReceiptInte
         // rolls back, so nothing is written.
         db.beginTransaction();
 
-        // An exception, for example from a null job or mode, stops the loop, and the jobs gathered
+        // A null job or mode is skipped. Any other exception stops the loop, and the jobs gathered
         // until then are still returned.
         try {
             for (Map.Entry<Long, Boolean> entry : jobDoneStatusList.entrySet()) {
                 Job focusedJob = jobDaoAccess
                         .getJobById(entry.getKey());
 
+                if (focusedJob == null || focusedJob.getMode() == null) {
+                    continue;
+                }
                 String mode = focusedJob.getMode();
                 // Delivery matches case-insensitively, while getCollectionJobs compares
                 // case-sensitively.
@@ -63,6 +66,9 @@ public class ReceiptInteractorImpl extends BaseDaoAccess implements IReceiptInte
                 Job focusedJob = jobDaoAccess
                         .getJobById(entry.getKey());
 
+                if (focusedJob == null || focusedJob.getMode() == null) {
+                    continue;
+                }
                 String mode = focusedJob.getMode();
                 // Collection covers pickup mode and the literal "C2C" mode.
                 if (mode.equals(JobMode.PICKUP.toString()) || mode.equals("C2C")) {
