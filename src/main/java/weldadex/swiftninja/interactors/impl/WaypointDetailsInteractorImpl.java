@@ -75,7 +75,7 @@ public class WaypointDetailsInteractorImpl extends BaseDaoAccess implements IWay
     }
 
     /**
-     * Looks only at the first job's parcels, so the waypoint must exist and have at least one job.
+     * Looks at the parcels of every job of the waypoint, so the waypoint must exist.
      * Processed DP jobs are included, unlike the scan interactor's version.
      */
     @Override
@@ -87,7 +87,10 @@ public class WaypointDetailsInteractorImpl extends BaseDaoAccess implements IWay
         DPJobDao dpJobDao = daoSession1.getDPJobDao();
         Waypoint waypoint = waypointDao.queryBuilder().where(WaypointDao.Properties.Id.eq(waypointId)).unique();
         List<Job> jobs = waypoint.getJobs();
-        List<Parcel> parcels = jobs.get(0).getParcels();
+        List<Parcel> parcels = new ArrayList<>();
+        for (Job job : jobs) {
+            parcels.addAll(job.getParcels());
+        }
         for (Parcel parcel: parcels) {
             if (parcel.getDpJobId() != null && !dpJobIds.contains(parcel.getDpJobId())) {
                 dpJobIds.add(parcel.getDpJobId());
