@@ -28,7 +28,7 @@ class ProvisioningResponse : Serializable {
     /**
      * Every field stays null when its upper-case key is missing from the JSON.
      */
-    inner class Data {
+    inner class Data : Serializable {
         @SerializedName("BASE_URI")
         var baseUri: String? = null
 
