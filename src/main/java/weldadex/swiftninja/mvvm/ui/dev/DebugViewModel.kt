@@ -3,12 +3,14 @@ package weldadex.swiftninja.mvvm.ui.dev
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import java.net.InetAddress
 import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+
 import kotlinx.coroutines.launch
 import weldadex.swiftninja.NVDriverApplication
 import weldadex.swiftninja.R
@@ -61,6 +63,8 @@ class DebugViewModel @Inject constructor(
     val pingAPIMillis: LiveData<String>
         get() = _pingAPIMillis
 
+    private val pendingCalls = CopyOnWriteArrayList<Call<*>>()
+
     private val _pingRouteSyncMillis = MutableLiveData<String>()
     val pingRouteSyncMillis: LiveData<String>
         get() = _pingRouteSyncMillis
@@ -91,13 +95,13 @@ class DebugViewModel @Inject constructor(
 
         // These blocks run off the main thread, so the LiveData must be updated with postValue
         // rather than setValue.
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val driverRoutes = baseDaoAccess.routeDaoAccess.getAllDriverRoutes()
             // Collecting into a set drops any repeated route ids.
             _routeIds.postValue(driverRoutes.map { it.id }.toHashSet())
         }
 
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val start = System.currentTimeMillis()
                 // This blocks for up to TIMEOUT, so the measured time includes the wait when the
@@ -114,14 +118,16 @@ class DebugViewModel @Inject constructor(
             }
         }
 
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val start = System.currentTimeMillis()
 
                 // enqueue returns at once, and the timing ends in the callback. The catch only
                 // sees exceptions thrown while enqueueing. Network errors arrive in onFailure
                 // instead.
-                restClient.apiOAuthService.pingDriver().enqueue(object : Callback<ResponseBody> {
+                val call = restClient.apiOAuthService.pingDriver()
+                pendingCalls.add(call)
+                call.enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(
                         call: Call<ResponseBody>,
                         response: Response<ResponseBody>
@@ -141,12 +147,14 @@ class DebugViewModel @Inject constructor(
             }
         }
 
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val start = System.currentTimeMillis()
 
                 // The route response body is ignored. Only the round-trip time is shown.
-                restClient.apiOAuthService.driverRoutesV2.enqueue(object : Callback<RouteResponse> {
+                val call = restClient.apiOAuthService.driverRoutesV2
+                pendingCalls.add(call)
+                call.enqueue(object : Callback<RouteResponse> {
                     override fun onResponse(
                         call: Call<RouteResponse>,
                         response: Response<RouteResponse>
@@ -162,5 +170,10 @@ class DebugViewModel @Inject constructor(
                 _pingRouteSyncMillis.postValue("Error: ${e.message}")
             }
         }
+    }
+
+    override fun onCleared() {
+        pendingCalls.forEach { it.cancel() }
+        super.onCleared()
     }
 }
