@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import javax.inject.Inject
@@ -121,7 +122,7 @@ class LoginViewModel @Inject constructor(private val mSharedPreferences: NVShare
                     mSharedPreferences.setPreference("EXPIRY_DATE", expiry_date)
                     mSharedPreferences.setPreference("LAST_SYNC_MILLIS", 0L)
                     mSharedPreferences.setPreference("SYSTEM_ID", system_id)
-                    mSharedPreferences.setPreference("IS_LOGGED_IN", true)
+                    mSharedPreferences.setPreference("IS_LOGGED_IN", false)
                     mSharedPreferences.setPreference("IS_FIRST_TIME", true)
                     mSharedPreferences.setPreference("DRIVER_ID", driver_id)
 
@@ -150,7 +151,11 @@ class LoginViewModel @Inject constructor(private val mSharedPreferences: NVShare
 
     private fun provideErrorMessage(response: Response<LoginResponse?>) {
         val type = object : TypeToken<ErrorResponsBean>() {}.type
-        val errorResponse: ErrorResponsBean? = Gson().fromJson(response.errorBody()!!.charStream(), type)
+        val errorResponse: ErrorResponsBean? = try {
+            Gson().fromJson(response.errorBody()!!.charStream(), type)
+        } catch (e: JsonParseException) {
+            null
+        }
 
         if (errorResponse != null && errorResponse.data != null) {
             if (errorResponse.data!!.message == null || errorResponse.data!!.message!!.isEmpty()) {
