@@ -16,6 +16,7 @@ class SplashActivity : BaseActivity () {
     private lateinit var binding: ActivitySplashBinding
     private var routeId = 0
     private var timerUntilTarget: TimerTask? = null
+    private var timer: Timer? = null
 
     protected override fun initViewBinding() {
         binding = ActivitySplashBinding.inflate(layoutInflater).also { setContentView(it.root) }
@@ -48,7 +49,7 @@ class SplashActivity : BaseActivity () {
                     }
                 }
             // Fires once, DELAY_MILLIS (2000 ms) after onCreate.
-            Timer().schedule(task, DELAY_MILLIS)
+            timer = Timer().apply { schedule(task, DELAY_MILLIS) }
             timerUntilTarget = task
         }
     }
@@ -59,7 +60,7 @@ class SplashActivity : BaseActivity () {
         // it.
         if(timerUntilTarget == null) {
             // such is the case when the timer was killed by onStop()
-            initiateTargetActivity(WaypointActivity::class.java)
+            initiateTargetActivity(if (routeId != 0) intent.getSerializableExtra("activityTarget") as? Class<*> else null)
         }
     }
 
@@ -67,6 +68,7 @@ class SplashActivity : BaseActivity () {
         // Cancelling stops the task from starting the target while the screen is stopped. Nulling
         // it makes the next onResume navigate immediately.
         timerUntilTarget?.cancel()
+        timer?.cancel()
         timerUntilTarget = null
         super.onStop()
     }
@@ -80,7 +82,7 @@ class SplashActivity : BaseActivity () {
         // routeId is always forwarded. setFlags replaces any flags already on the intent.
         startActivity(Intent(this,targetActivityClass ?: WaypointActivity::class.java)
             .putExtra("routeId",routeId)
-            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     companion object {
