@@ -363,7 +363,7 @@ class WaypointActivity : BaseActivity(), IWaypointView, SearchView.OnQueryTextLi
 
             showDialog(
                 message = message,
-                title = resStringTitleDuplicateWaypoints,
+                title = getString(R.string.sync_route_title),
                 cancelable = false
             )
         } else {
@@ -412,6 +412,11 @@ class WaypointActivity : BaseActivity(), IWaypointView, SearchView.OnQueryTextLi
     override fun onPause() {
         super.onPause()
         viewModel.onPause()
+    }
+
+    override fun onDestroy() {
+        dismissRouteSyncDialog()
+        super.onDestroy()
     }
 
     private fun initViews() {
