@@ -247,6 +247,8 @@ class WaypointsByStatusWithImpendingListTab : Fragment() {
     }
     if (!routeStarted) {
       binding.linearLayoutActionButtonScan.visibility = View.VISIBLE
+    } else {
+      binding.linearLayoutActionButtonScan.visibility = View.GONE
     }
     if (WaypointListUtil.hasOfflineJobs(waypoints, allPodsMap)) {
       binding.linearLayoutSyncNotification.visibility = View.VISIBLE
@@ -270,8 +272,7 @@ class WaypointsByStatusWithImpendingListTab : Fragment() {
       return
     }
     val (lateCount, runningLateCount) = count
-    // This flag only gates the scroll listener; the button's visibility itself changes only when
-    // scrolling stops.
+    // This flag only gates the scroll listener; the button is shown only when scrolling stops.
     shouldDisplayBringToTop = true
     when {
       // When both counts are positive, the late styling wins.
@@ -290,6 +291,7 @@ class WaypointsByStatusWithImpendingListTab : Fragment() {
       else -> {
         // With no late or running-late waypoints the scroll listener stops toggling the button.
         shouldDisplayBringToTop = false
+        binding.buttonLateWaypointsBringToTop.visibility = View.GONE
       }
     }
   }
