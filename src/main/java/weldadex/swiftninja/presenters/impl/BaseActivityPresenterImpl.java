@@ -74,9 +74,10 @@ public class BaseActivityPresenterImpl implements IBaseActivityPresenter {
     }
 
     /**
-     * Takes every collaborator directly instead of going through the app component.
+     * Takes every collaborator directly; only the REST client comes from the app component.
      */
     public BaseActivityPresenterImpl(IBaseActivityView view, RxBus bus, ISharedPreferencesRepository mSharedPreferencesRepository, NVDriverApplication mApplication, BaseActivityInteractorImpl mInteractor, NVNotificationCreator nvNotificationCreator, AppExecutors mAppExecutors, NVSharedPreferencesRepository mNVSharedPreferences) {
+        NVDriverApplication.getAppComponent(mApplication).inject(this);
         this.view = view;
         this.bus = bus;
         this.mSharedPreferencesRepository = mSharedPreferencesRepository;
