@@ -163,8 +163,8 @@ public class DistributionPointPresenterImpl extends BaseActivityPresenterImpl im
     public boolean validateVerificationCode(String verificationCode, int waypointId) {
         Waypoint waypoint = getWaypointById(waypointId);
         // The expected code is the confirmation code of the first parcel of the first job. When
-        // the waypoint is missing or has no jobs, a fixed fallback code is compared instead.
-        String correctVerificationCode = (waypoint != null && waypoint.getJobs().size() > 0) ? waypoint.getJobs().get(0).getParcels().get(0).getConfirmationCode() : "111";
+        // the waypoint is missing or has no jobs, no code is accepted.
+        String correctVerificationCode = (waypoint != null && waypoint.getJobs().size() > 0) ? waypoint.getJobs().get(0).getParcels().get(0).getConfirmationCode() : null;
         return verificationCode.equals(correctVerificationCode);
     }
 
