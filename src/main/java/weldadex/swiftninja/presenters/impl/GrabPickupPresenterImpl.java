@@ -57,6 +57,7 @@ public class GrabPickupPresenterImpl implements IGrabPickupPresenter {
         this.bus = bus;
         this.mServiceManager = mServiceManager;
         this.view = view;
+        mInteractor = new GrabPickupInteractorImpl();
     }
 
     @Override
