@@ -1,5 +1,8 @@
 package weldadex.swiftninja.presenters.impl;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.security.SecureRandom;
@@ -329,9 +332,10 @@ public class HomePresenterImpl implements IHomePresenter {
         }
     }
 
-    // Dispatches bus events to their handlers on the main thread.
+    // Dispatches bus events to their handlers on the main thread, through the main looper when no
+    // executor was provided.
     private void setupEventSubscriptions(Object event) {
-        mAppExecutors.mainThread().execute(() -> {
+        Runnable dispatch = () -> {
             // Event types not listed here are ignored.
             if (event instanceof AppVersionUpdateEvent) {
                 this.onAppVersionUpdateEvent((AppVersionUpdateEvent) event);
@@ -346,7 +350,12 @@ public class HomePresenterImpl implements IHomePresenter {
             } else if (event instanceof SyncEvent) {
                 this.onSync((SyncEvent) event);
             }
-        });
+        };
+        if (mAppExecutors == null) {
+            new Handler(Looper.getMainLooper()).post(dispatch);
+        } else {
+            mAppExecutors.mainThread().execute(dispatch);
+        }
     };
 
     public void onAppVersionUpdateEvent(AppVersionUpdateEvent event) {
