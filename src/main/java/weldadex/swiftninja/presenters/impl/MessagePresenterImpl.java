@@ -2,8 +2,12 @@ package weldadex.swiftninja.presenters.impl;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
@@ -138,7 +142,9 @@ public class MessagePresenterImpl implements IMessagePresenter {
      * the main thread. Objects of any other type are ignored.
      */
     public void setupEventSubscriptions(Object object) {
-        mAppExecutors.mainThread().execute(() -> {
+        Executor mainThread = mAppExecutors != null
+                ? mAppExecutors.mainThread() : new Handler(Looper.getMainLooper())::post;
+        mainThread.execute(() -> {
             if (object instanceof FcmRouteSyncEvent) {
 
                 FcmRouteSyncEvent fcmRouteSyncEvent = (FcmRouteSyncEvent) object;
