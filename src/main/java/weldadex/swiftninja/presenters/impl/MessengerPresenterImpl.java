@@ -1,6 +1,10 @@
 package weldadex.swiftninja.presenters.impl;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,9 +79,9 @@ public class MessengerPresenterImpl implements IMessengerPresenter {
 
     @Override
     public void onStart() {
-        // Events are handled on whatever thread the bus emits them on; there is no hop to the main
-        // thread here.
+        // Events are handled on the main thread, whatever thread the bus emits them on.
         busSubscription = mBus.getObservable()
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(event -> MessengerPresenterImpl.this.setupEventListeners(event));
     }
 
@@ -145,24 +149,21 @@ public class MessengerPresenterImpl implements IMessengerPresenter {
     }
 
     /**
-     * Builds a newest-first list by message id. The first message is kept, and after that a
-     * message is kept only if its id is above the last one added. That message goes to the front.
+     * Builds a newest-first list by message id. Each message is inserted so that ids descend.
      * Ascending input such as ids 3, 5, 8 gives 8, 5, 3. Messages already in the list by equals
      * are skipped.
      */
     private List<Message> sortArrayList(List<Message> messages) {
-        Long lastMessageId = 0L;
         List<Message> sortedList = new ArrayList<>();
 
         for (Message message : messages) {
             if (!sortedList.contains(message)) {
-                if (lastMessageId == 0) {
-                    sortedList.add(message);
-                    lastMessageId = message.getMessageId();
-                } else if (message.getMessageId() > lastMessageId) {
-                    sortedList.add(0, message);
-                    lastMessageId = message.getMessageId();
+                int index = 0;
+                while (index < sortedList.size()
+                        && sortedList.get(index).getMessageId() > message.getMessageId()) {
+                    index++;
                 }
+                sortedList.add(index, message);
             }
         }
         return sortedList;
