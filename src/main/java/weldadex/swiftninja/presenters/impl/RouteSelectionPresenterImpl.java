@@ -109,8 +109,8 @@ public class RouteSelectionPresenterImpl implements IRouteSelectionPresenter {
                     try {
                         Gson gson = new Gson();
                         // The data is round-tripped through Gson into a JSONObject so the "routes"
-                        // array can be read. A missing array throws JSONException, which is only
-                        // logged.
+                        // array can be read. A missing array throws JSONException, which asks the
+                        // user to try again.
                         JSONObject jsonObject = new JSONObject(gson.toJson(response.body().getData()));
                         List<Route> newRouteList = gson.fromJson(jsonObject.getJSONArray("routes").toString(),
                                 new TypeToken<List<Route>>(){}.getType());
@@ -166,6 +166,9 @@ public class RouteSelectionPresenterImpl implements IRouteSelectionPresenter {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (mView != null) {
+                            mView.toastTryAgain();
+                        }
                     }
                 } else {
                     if (mView != null) {
