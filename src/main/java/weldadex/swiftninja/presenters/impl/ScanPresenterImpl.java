@@ -65,6 +65,8 @@ public class ScanPresenterImpl implements IScanPresenter {
         this.scanInteractor = scanInteractor;
         this.mServiceManager = serviceManager;
         this.bus = rxBus;
+        this.tabFragments = tabFragments;
+        this.routePassword = routePassword;
     }
 
     @Override
