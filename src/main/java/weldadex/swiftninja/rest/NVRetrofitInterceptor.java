@@ -35,7 +35,6 @@ public class NVRetrofitInterceptor implements Interceptor {
     private String BEAR_TOKEN_PREFIX = "Bearer ";
     private String NV_APP_VERSION_HEADER = "x-nv-app-version";
     private final String NV_APP_REQUEST_ID = "x-nv-request-id";
-    private String uuId;
 
     @Inject
     ISharedPreferencesRepository mSharedPreferencesRepository;
@@ -57,7 +56,7 @@ public class NVRetrofitInterceptor implements Interceptor {
         Request.Builder addRequest = originalRequest.newBuilder();
         // A new id is generated for every intercepted request, including retries that pass through
         // again.
-        uuId = UUID.randomUUID().toString();
+        String uuId = UUID.randomUUID().toString();
 
         String accessToken = mSharedPreferencesRepository.getAccessToken();
         Log.i(LOG_TAG, "Token present: " + !accessToken.isEmpty());
