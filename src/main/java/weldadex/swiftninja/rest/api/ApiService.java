@@ -271,7 +271,7 @@ public interface ApiService {
      * @param messageReceiptRequest This object has the read value and time
      * @return call This is the response call
      */
-    @Headers("Cace-control: no-cache")
+    @Headers("Cache-control: no-cache")
     @PUT("driver/1.0/messages/{messageId}")
     Call<Void> updateMessageReceipt(@Path("messageId") String messageId, @Body MessageReceiptRequest messageReceiptRequest);
 
