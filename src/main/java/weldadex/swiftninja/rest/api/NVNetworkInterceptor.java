@@ -63,6 +63,7 @@ public class NVNetworkInterceptor implements Interceptor{
     public Response intercept(Chain chain) throws IOException {
         Log.i(LOG_TAG, "chain.request().url() = "+chain.request().url().toString());
 
+        synchronized (traceAttributes) {
         if (mSharedPreferencesRepository != null) {
             if (mSharedPreferencesRepository.getUserName() != null) {
                 traceAttributes.put("UserName", mSharedPreferencesRepository.getUserName());
@@ -75,6 +76,7 @@ public class NVNetworkInterceptor implements Interceptor{
         // One value per device, e.g. BRAND-MANUFACTURER-MODEL-PRODUCT joined by dashes.
         traceAttributes.put("Phone", Build.BRAND + "-" + Build.MANUFACTURER + "-" + Build.MODEL
                 + "-" + Build.PRODUCT);
+        }
 
         // May be null or not started if Firebase failed. The request goes ahead either way.
         Trace trace = trackingStart(chain);
@@ -133,8 +135,10 @@ public class NVNetworkInterceptor implements Interceptor{
             // "NVNetworkInterceptor-" prefix, the name is at most 96 characters, under Firebase's
             // 100-character limit.
             trace = FirebasePerformance.getInstance().newTrace(LOG_TAG +"-" + path.substring(0, path.length() <= 75 ? path.length() : 75));
-            for (Map.Entry<String, String> entry : traceAttributes.entrySet()) {
-                trace.putAttribute(entry.getKey(), entry.getValue());
+            synchronized (traceAttributes) {
+                for (Map.Entry<String, String> entry : traceAttributes.entrySet()) {
+                    trace.putAttribute(entry.getKey(), entry.getValue());
+                }
             }
             if (chain.request().body() != null) {
                 // contentLength is -1 when the body's length is unknown.
