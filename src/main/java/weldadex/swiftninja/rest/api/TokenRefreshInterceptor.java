@@ -89,36 +89,37 @@ public class TokenRefreshInterceptor implements Interceptor {
                 loginRequest.setFcmRegistrationToken(newToken);
                 // safe to make call now
 
-                retrofit2.Response<LoginResponse> refreshResponse = mRestClientGlobal.getApiServiceGlobal()
-                        .loginV2(loginRequest)
-                        .execute();
+                try {
+                    retrofit2.Response<LoginResponse> refreshResponse = mRestClientGlobal.getApiServiceGlobal()
+                            .loginV2(loginRequest)
+                            .execute();
 
-                // Only a 200 stores the new token and expiry. Any other code leaves the old
-                // values, and the request goes ahead with the old token.
-                if (refreshResponse.code() == 200) {
-                    LoginResponse loginResponse = refreshResponse.body();
-                    LoginResponse.LoginResponseData loginResponseData = loginResponse.getData();
-                    mSharedPreferencesRepository.setAccessToken(loginResponseData.getAccessToken());
-                    mSharedPreferencesRepository.setExpiryDate(loginResponseData.getExpirationDate());
-                    mSharedPreferencesRepository.setLogin(true);
+                    // Only a 200 stores the new token and expiry. Any other code leaves the old
+                    // values, and the request goes ahead with the old token.
+                    if (refreshResponse.code() == 200) {
+                        LoginResponse loginResponse = refreshResponse.body();
+                        LoginResponse.LoginResponseData loginResponseData = loginResponse.getData();
+                        mSharedPreferencesRepository.setAccessToken(loginResponseData.getAccessToken());
+                        mSharedPreferencesRepository.setExpiryDate(loginResponseData.getExpirationDate());
+                        mSharedPreferencesRepository.setLogin(true);
 
-                    // Detect if device time is off
-                    boolean isClockIncorrect = DateTimeUtil.isPhoneTimeNotAccurate(loginResponseData.getServerDate());
-                    mSharedPreferencesRepository.setIsDeviceTimeInaccurate(isClockIncorrect);
+                        // Detect if device time is off
+                        boolean isClockIncorrect = DateTimeUtil.isPhoneTimeNotAccurate(loginResponseData.getServerDate());
+                        mSharedPreferencesRepository.setIsDeviceTimeInaccurate(isClockIncorrect);
+                    }
+                } finally {
+                    // Release the lock so that other threads can use the
+                    // new AccessToken. Afterwards, set the AtomicBoolean 'isRefreshing'
+                    // back to false so that later requests will not be forced to wait.
+                    LOCK.open();
+                    mIsRefreshing.set(false);
                 }
-
-                // Release the lock so that other threads can use the
-                // new AccessToken. Afterwards, set the AtomicBoolean 'isRefreshing'
-                // back to false so that later requests will not be forced to wait.
-                LOCK.open();
-                mIsRefreshing.set(false);
 
             } else if(LOCK.block(TOKEN_REFRESH_WAIT)) {
                 // If this thread reaches this path, then another thread is
                 // already making a call to get the new token..
                 // Give this thread an additional TOKEN_REFRESH_WAIT
                 // milliseconds to  continue waiting before timing out.
-                mIsRefreshing.set(false);
             }
 
             // If, after some timeout, the new Access Token is still not
@@ -129,12 +130,10 @@ public class TokenRefreshInterceptor implements Interceptor {
             newRequest.header("Authorization", "Bearer " + mSharedPreferencesRepository.getAccessToken());
             request = newRequest.build();
 
-            mIsRefreshing.set(false);
             return chain.proceed(request);
 
         } else {
             // token is still valid, not necessary to refresh
-            mIsRefreshing.set(false);
             return chain.proceed(request);
         }
     }
