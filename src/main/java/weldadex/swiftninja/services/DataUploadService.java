@@ -187,6 +187,7 @@ public class DataUploadService extends JobIntentService {
         if (!NetworkUtil.isNetworkAvailable(this)) {
             return;
         }
+        podLoop:
         for (Pod pod : pendingPods) {
             // Checked before the request is built, so a Pod that has already failed
             // maxPodRetryCount times (32 by default) is deleted without another attempt.
@@ -253,11 +254,12 @@ public class DataUploadService extends JobIntentService {
                 jobData.setPickupFee(podJob.getPickupFee());
 
                 // Metadata lines are sent only when present and non-empty.
+                PodRequest.Metadata metadata = null;
                 if (podJob.getMetadata() != null && podJob.getMetadata().getLines() != null && !podJob.getMetadata().getLines().isEmpty()) {
-                    PodRequest.Metadata metadata = new PodRequest.Metadata();
+                    metadata = new PodRequest.Metadata();
                     List<PodRequest.LineData> lines = new ArrayList<>();
-                    PodRequest.LineData lineData = new PodRequest.LineData();
                     for (PodJobMetadataLine podJobMetadataLine : podJob.getMetadata().getLines()) {
+                        PodRequest.LineData lineData = new PodRequest.LineData();
                         lineData.setLineOrderId(podJobMetadataLine.getLineOrderId());
                         lineData.setConfirmationCode(podJobMetadataLine.getConfirmationCode());
                         lineData.setSellerId(podJobMetadataLine.getSellerId());
@@ -270,7 +272,9 @@ public class DataUploadService extends JobIntentService {
                 }
 
                 if (podJob.getMetadata() != null && podJob.getMetadata().getGrab() != null) {
-                    PodRequest.Metadata metadata = new PodRequest.Metadata();
+                    if (metadata == null) {
+                        metadata = new PodRequest.Metadata();
+                    }
                     PodRequest.GrabData grab = new PodRequest.GrabData();
                     grab.setBookingId(podJob.getMetadata().getGrab().getBookingId());
                     metadata.setGrab(grab);
@@ -283,7 +287,7 @@ public class DataUploadService extends JobIntentService {
                     LoggingUtil.log("Cancelling Pod for Waypoint " + pod.getWaypointId());
                     LoggingUtil.logException(new Exception("Job.action is null for job id: " + podJob.getId()));
                     cancellingPod(pod, session);
-                    continue;
+                    continue podLoop;
                 }
 
                 // Rejected jobs go out with an empty physical items list and skip parcels,
@@ -584,7 +588,7 @@ public class DataUploadService extends JobIntentService {
                         .unique();
 
                 if (photo != null) {
-                    photoPodDao.delete(photoPod);
+                    photoDao.delete(photo);
                 }
             }
         }
