@@ -217,7 +217,7 @@ public class LogoutService extends Service {
 
         } catch (Exception e) {
             Log.e(LOG_TAG, e.getMessage());
-            logoutEvent.setIsSuccess(true);
+            logoutEvent.setIsSuccess(false);
             logoutEvent.setStatus(400);
 
             Log.e(LOG_TAG, "--Posting logout event");
