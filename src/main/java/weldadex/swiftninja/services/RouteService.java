@@ -93,13 +93,7 @@ public class RouteService extends Service {
     @Inject
     ISharedPreferencesRepository mSharedPreferencesRepository;
 
-    /**
-     * One event instance is shared by all tasks this service runs. Each task sets its fields and
-     * posts it to the bus.
-     */
-    private SyncEvent syncEvent = new SyncEvent();
     private boolean isSyncOnlyRoutes = false;
-    private boolean needDPZonesSync = false;
 
 
     @Override
@@ -127,6 +121,13 @@ public class RouteService extends Service {
     private class RoutesDownloadTask extends AsyncTask<Void, Void, Boolean> {
         Gson gson = new Gson();
         Exception thrownException;
+        final boolean syncOnlyRoutes = isSyncOnlyRoutes;
+        /**
+         * A fresh event for each route sync, handed on to the DP zone task that follows it. Each
+         * task sets its fields and posts it to the bus.
+         */
+        final SyncEvent syncEvent = new SyncEvent();
+        boolean needDPZonesSync = false;
 
         @Override
         protected Boolean doInBackground(Void... params) {
@@ -187,7 +188,7 @@ public class RouteService extends Service {
 
                 // A routes-only sync skips the failure reasons download, the scan and photo wipe,
                 // and the later DP zone download.
-                if (!isSyncOnlyRoutes) { // only sync failure reasons if its a full sync
+                if (!syncOnlyRoutes) { // only sync failure reasons if its a full sync
                     Response<FailureReasonsResponse> failureReasonsResponse = mRestClient.getApiOAuthService().getFailureReasons().execute();
 
                     if (failureReasonsResponse.isSuccessful() && failureReasonsResponse.code() == 200) {
@@ -221,7 +222,7 @@ public class RouteService extends Service {
                     } else {
                         if (failureReasonsResponse != null) {
                             try {
-                                String responseString = failureReasonsResponse.body().toString();
+                                String responseString = failureReasonsResponse.errorBody().string();
                                 JSONObject obj = new JSONObject(responseString);
                                 if (obj.has("errorMessage") && !obj.isNull("errorMessage")) {
                                     String message = obj.getString("errorMessage");
@@ -261,7 +262,7 @@ public class RouteService extends Service {
                 if (!routesResponse.isSuccessful() || !(routesResponse.code() == 200)) {
                     if (routesResponse != null) {
                         try {
-                            String responseString = routesResponse.body().toString();
+                            String responseString = routesResponse.errorBody().string();
                             JSONObject obj = new JSONObject(responseString);
                             if (obj.has("errorMessage") && !obj.isNull("errorMessage")) {
                                 String message = obj.getString("errorMessage");
@@ -604,7 +605,7 @@ public class RouteService extends Service {
                     } else {
                         if (responseDP != null) {
                             try {
-                                String responseString = responseDP.body().toString();
+                                String responseString = responseDP.errorBody().string();
                                 JSONObject obj = new JSONObject(responseString);
                                 if (obj.has("errorMessage") && !obj.isNull("errorMessage")) {
                                     String message = obj.getString("errorMessage");
@@ -711,9 +712,9 @@ public class RouteService extends Service {
                 Log.i(LOG_TAG, "Post executing successful");
 
                 // only download DP zones if there is a pick-up job
-                if (isSyncOnlyRoutes == false) {
+                if (syncOnlyRoutes == false) {
                     if (needDPZonesSync) {
-                        new DPZonesDownloadTask().execute();
+                        new DPZonesDownloadTask(syncEvent).execute();
                     } else {
                         mSharedPreferencesRepository.setIsRouteSyncing(false);
                         bus.post(syncEvent);
@@ -737,6 +738,11 @@ public class RouteService extends Service {
      * committed. If it fails, the new routes stay and the old zones are kept.
      */
     private class DPZonesDownloadTask extends AsyncTask<Void, Void, Boolean> {
+        private final SyncEvent syncEvent;
+
+        DPZonesDownloadTask(SyncEvent syncEvent) {
+            this.syncEvent = syncEvent;
+        }
 
         @Override
         protected Boolean doInBackground(Void... voids) {
@@ -793,7 +799,7 @@ public class RouteService extends Service {
         }
 
         /**
-         * Both outcomes end route syncing and post the shared syncEvent. Only success updates the
+         * Both outcomes end route syncing and post the route sync's syncEvent. Only success updates the
          * last sync time.
          */
         @Override
