@@ -100,7 +100,7 @@ public class PayloadUtil {
         // Example: coarseRel "Self" and comment "At door" give "Self; Comments: At door".
         String relationship = coarseRel;
         if(comment != null) {
-            relationship = relationship + "; Comments: " + comment;
+            relationship = relationship == null ? "Comments: " + comment : relationship + "; Comments: " + comment;
         }
 
         if(relationship != null){
@@ -184,12 +184,12 @@ public class PayloadUtil {
             }
 
             if(wpJob.getMetadata() != null && wpJob.getMetadata().getGrab() != null) {
-                PodJobMetadata podJobMetadata = new PodJobMetadata();
+                PodJobMetadata podJobMetadata = podJob.getMetadata() != null ? podJob.getMetadata() : new PodJobMetadata();
                 PodJobMetadataGrab podJobMetadataGrab = new PodJobMetadataGrab();
                 podJobMetadataGrab.setBookingId(wpJob.getMetadata().getGrab().getBookingId());
                 podJobMetadataGrabDao.insert(podJobMetadataGrab);
                 podJobMetadata.setGrab(podJobMetadataGrab);
-                podJobMetadataDao.insert(podJobMetadata);
+                podJobMetadataDao.insertOrReplace(podJobMetadata);
                 podJob.setMetadata(podJobMetadata);
             }
 
@@ -339,7 +339,7 @@ public class PayloadUtil {
 
             // A reschedule is added only for failed jobs when a date is given. It uses the
             // waypoint's address.
-            if (rescheduleDate != null && podJob.getAction().equals(StatusValue.FAIL.toString())) {
+            if (rescheduleDate != null && StatusValue.FAIL.toString().equals(podJob.getAction())) {
                 Reschedule reschedule = new Reschedule();
                 reschedule.setDate(rescheduleDate);
                 reschedule.setTimeWindow(timeWindow);
