@@ -147,12 +147,14 @@ public class ViewUtil {
     }
 
     /**
-     * Maps a 200x200 px box centred on the touch into camera focus coordinates of -1000..1000
-     * using integer division. For example, a 1000 px wide view and x=500 give left 400 → -200 and
+     * Maps a 200x200 px box centred on the touch, cut to the view bounds, into camera focus
+     * coordinates of -1000..1000 using integer division. For example, a 1000 px wide view and
+     * x=500 give left 400 → -200 and
      * right 600 → 200.
      */
     public static Rect getTargetFocusRect(float x, float y, View view) {
-        Rect touchFocusRect = new Rect((int) (x - 100), (int) (y - 100), (int) (x + 100), (int) (y + 100));
+        Rect touchFocusRect = new Rect(Math.max((int) (x - 100), 0), Math.max((int) (y - 100), 0),
+                Math.min((int) (x + 100), view.getWidth()), Math.min((int) (y + 100), view.getHeight()));
         Rect targetFocusRect = new Rect(touchFocusRect.left * 2000 / view.getWidth() - 1000,
                 touchFocusRect.top * 2000 / view.getHeight() - 1000,
                 touchFocusRect.right * 2000 / view.getWidth() - 1000,
