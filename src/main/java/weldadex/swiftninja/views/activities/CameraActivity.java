@@ -272,7 +272,7 @@ public class CameraActivity extends BaseActivity implements ICameraView {
         int mCompressionQuality = captureModeHiRes ? 100
                 : mPresenter.getWaypointPhotoCompressionValue();
         finalBitmap.compress(Bitmap.CompressFormat.JPEG, mCompressionQuality, bytes);
-        FileOutputStream fileOuputStream;
+        FileOutputStream fileOuputStream = null;
 
         try {
             String imagePath = CapturePhotoUtil.photoPathForWeldaDex();
@@ -296,6 +296,12 @@ public class CameraActivity extends BaseActivity implements ICameraView {
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (fileOuputStream != null) {
+                try {
+                    fileOuputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             return "";
         }
     }
