@@ -274,6 +274,8 @@ public class DeliverySettingsActivity extends BaseActivity implements IDeliveryS
     public void renderUI() {
         mToolbarTitle.setText(getResources().getString(R.string.title_activity_delivery_settings));
         mDeliveryJobs = mPresenter.getDeliveryJobs(mJobs);
+        // Count COD of jobs already marked delivered in the restored choices.
+        cod = mPresenter.revalidateCod(mDeliveryJobs, deliverySettingsMap, 0);
         deliverySettingsAdapter = new DeliverySettingsAdapter(this, mDeliveryJobs, this, deliverySettingsMap);
         mListViewToDeliver.setAdapter(deliverySettingsAdapter);
         setListViewHeightBasedOnChildren(mListViewToDeliver);
@@ -304,6 +306,9 @@ public class DeliverySettingsActivity extends BaseActivity implements IDeliveryS
 
     @Override
     public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         mPresenter.onDestroy();
         mRecyclerViewDrawer = null;
         super.onDestroy();
