@@ -248,8 +248,10 @@ public class DistributionPointActivity extends BaseActivity implements ParcelLis
             if (dpJobCompleted) {
                 updateJobsCheck();
             } else {
-                dpJob.setIsProcessed(true);
-                mPresenter.updateDistributionPointJob(dpJob);
+                if (dpJob != null) {
+                    dpJob.setIsProcessed(true);
+                    mPresenter.updateDistributionPointJob(dpJob);
+                }
                 Intent intent = new Intent(this, ScanActivity.class);
                 intent.putExtra("scanType", ScanValues.DROP_OFF_SCAN.toString());
                 intent.putExtra("routeId", routeId);
@@ -521,7 +523,7 @@ public class DistributionPointActivity extends BaseActivity implements ParcelLis
                 Intent intent = new Intent(DistributionPointActivity.this, WaypointActivity.class);
                 intent.putExtra("jobUpdatedWaypointId", Integer.toString(waypointId));
                 intent.putExtra("routeId", routeId);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 DistributionPointActivity.this.finish();
             }
@@ -655,8 +657,10 @@ public class DistributionPointActivity extends BaseActivity implements ParcelLis
             } else {
                 // This path closes the screen after marking the job processed, unlike the manual
                 // path, which opens the drop-off scan.
-                dpJob.setIsProcessed(true);
-                mPresenter.updateDistributionPointJob(dpJob);
+                if (dpJob != null) {
+                    dpJob.setIsProcessed(true);
+                    mPresenter.updateDistributionPointJob(dpJob);
+                }
                 finish();
             }
         } else {
@@ -698,7 +702,9 @@ public class DistributionPointActivity extends BaseActivity implements ParcelLis
                 handler = new BarcodeScannerHandler(this, cameraManager);
             }
         } catch (IOException ignored) {
+            ToastUtil.launchToast(this, "Unable to open camera.", Toast.LENGTH_LONG);
         } catch (RuntimeException ignored) {
+            ToastUtil.launchToast(this, "Unable to open camera.", Toast.LENGTH_LONG);
         }
     }
 
