@@ -513,7 +513,7 @@ public class DistributionPointFailureReasonActivity extends BaseActivity impleme
                     // receiver must read them with matching types.
                     intent.putExtra("jobUpdatedWaypointId", waypointId + "");
                     intent.putExtra("routeId", routeId);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
                 }
