@@ -220,8 +220,10 @@ public class DistributionPointPickupActivity
             if (dpJobCompleted) {
                 updateJobsCheck(waypoint);
             } else {
-                dpJob.setIsProcessed(true);
-                mPresenter.updateDistributionPointJob(dpJob);
+                if (dpJob != null) {
+                    dpJob.setIsProcessed(true);
+                    mPresenter.updateDistributionPointJob(dpJob);
+                }
                 returnToScan(waypoint);
             }
         } else {
@@ -364,7 +366,7 @@ public class DistributionPointPickupActivity
                     // read each with the matching type.
                     intent.putExtra("jobUpdatedWaypointId", Integer.toString(waypointId));
                     intent.putExtra("routeId", routeId);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
                 }
@@ -503,8 +505,10 @@ public class DistributionPointPickupActivity
             if (dpJobCompleted) {
                 updateJobsCheck(waypoint);
             } else {
-                dpJob.setIsProcessed(true);
-                mPresenter.updateDistributionPointJob(dpJob);
+                if (dpJob != null) {
+                    dpJob.setIsProcessed(true);
+                    mPresenter.updateDistributionPointJob(dpJob);
+                }
                 returnToScan(waypoint);
             }
 
@@ -576,9 +580,11 @@ public class DistributionPointPickupActivity
             }
 
         } catch (IOException ioException) {
-            // TODO THINK ABOUT WHAT HAPPENS IF CAMERA FAILS
+            // The user is told the camera could not be opened.
+            ToastUtil.launchToast(this, "Unable to open camera.", Toast.LENGTH_LONG);
         } catch (RuntimeException runtimeException) {
-            // TODO THINK ABOUT WHAT HAPPENS IF CAMERA FAILS
+            // The user is told the camera could not be opened.
+            ToastUtil.launchToast(this, "Unable to open camera.", Toast.LENGTH_LONG);
         }
 
     }
