@@ -299,6 +299,7 @@ public class FailureReasonActivity extends BaseActivity implements IFailureReaso
                     @Override
                     public void run() {
                         progressDialog.dismiss();
+                        timer.cancel();
                     }
                 };
                 timer.schedule(task, 500);
