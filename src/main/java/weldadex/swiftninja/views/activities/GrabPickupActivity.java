@@ -366,6 +366,7 @@ public class GrabPickupActivity extends BaseActivity
                                     // each processed parcel keeps one entry in the list.
                                     scannedStampIds.remove(parcel.getStampId());
                                     scannedStampIds.add(updatedParcel.getStampId());
+                                    parcel.setStampId(updatedParcel.getStampId());
                                     if (isFailing) {
                                         parcel.setFailureReason(updatedParcel.getFailureReason());
                                         parcel.setFailureReasonId(updatedParcel.getFailureReasonId());
