@@ -223,6 +223,10 @@ public class HandoverScanActivity extends BaseActivity implements IHandoverScanV
         if (isRemove) {
             mParcelsAdapter.notifyDataSetChanged();
             setScannedCounter();
+            if (scannedTrackingIds.isEmpty()) {
+                mButtonEndScan.setEnabled(false);
+                mButtonEndScan.setAlpha(0.5f);
+            }
         }
     }
 
