@@ -200,6 +200,8 @@ public class MessageActivity extends BaseActivity implements IMessageView, IOnMe
         if (currentMessage.getPriority() > 0) {
             mLinearLayoutPriority.setVisibility(View.VISIBLE);
             mTextViewPriority.setText(getResources().getText(R.string.gcm_message_high_priority));
+        } else {
+            mLinearLayoutPriority.setVisibility(View.GONE);
         }
 
         // Deletion is offered only for messages older than 30 days.
@@ -208,6 +210,8 @@ public class MessageActivity extends BaseActivity implements IMessageView, IOnMe
             linearLayoutDeleteMessage.setOnClickListener(view ->{
                 onMessageDelete(currentIndex);
             });
+        } else {
+            linearLayoutDeleteMessage.setVisibility(View.GONE);
         }
 
         mTextViewMessage.setText(currentMessage.getMessage());
@@ -216,9 +220,9 @@ public class MessageActivity extends BaseActivity implements IMessageView, IOnMe
 
         long sentTime = currentMessage.getSentTime();
         Date sentDate = new Date(sentTime);
-        // Uses the default locale and time zone. "k" is the hour 1–24 and "m" is unpadded minutes,
-        // so 14:05 shows as "14:5" and midnight as "24:0".
-        DateFormat df = new SimpleDateFormat("dd MMM yyyy k:m");
+        // Uses the default locale and time zone. "HH" is the hour 00–23 and "mm" is zero-padded
+        // minutes, so 14:05 shows as "14:05" and midnight as "00:00".
+        DateFormat df = new SimpleDateFormat("dd MMM yyyy HH:mm");
         String _date = df.format(sentDate);
         mTextViewSentDate.setText(_date);
 
@@ -242,7 +246,7 @@ public class MessageActivity extends BaseActivity implements IMessageView, IOnMe
             mTextViewNext.setTextColor(getResources().getColor(R.color.btn_inactive));
 
             // last loaded message reached: fetch the next page of 10 messages if there is one
-            int nextPage = messageList.size() / 10;
+            int nextPage = (messageList.size() + 9) / 10;
 
             // Pages are 1-based. With 20 messages loaded, nextPage is 2 and page 3 is requested.
             // After a count of 25, totalPages is 3, so with 30 loaded (nextPage 3) requests stop.
@@ -385,9 +389,11 @@ public class MessageActivity extends BaseActivity implements IMessageView, IOnMe
             Log.d(LOG_TAG, "deleted message at " + position + " mid " + message.getId());
             // Stays at the same position, or steps back when the last item was deleted. Deleting
             // index 4 of 5 leaves 4 messages and shows index 3.
-            int newPositition = Integer.min(messageList.size() - 1, position);
-            currentMessageId = String.valueOf(messageList.get(newPositition).getId());
-            runOnUiThread(this::renderUI);
+            if (!messageList.isEmpty()) {
+                int newPositition = Integer.min(messageList.size() - 1, position);
+                currentMessageId = String.valueOf(messageList.get(newPositition).getId());
+                runOnUiThread(this::renderUI);
+            }
         }
     }
 
@@ -414,9 +420,9 @@ public class MessageActivity extends BaseActivity implements IMessageView, IOnMe
     @Override
     public void onMessagePaginationEvent(MessagePaginationEvent paginationEvent) {
         if (paginationEvent.getIsSuccess()) {
-            // Derives the page count from the total: 25 gives 3 and 30 gives 4, with 10 messages
+            // Derives the page count from the total: 25 gives 3 and 30 gives 3, with 10 messages
             // per page.
-            totalPages = paginationEvent.getCount() / 10 + 1;
+            totalPages = (paginationEvent.getCount() + 9) / 10;
             messageList.addAll(paginationEvent.getMessages());
             // Newly appended messages can make "next" reachable from the message that was last
             // before.
