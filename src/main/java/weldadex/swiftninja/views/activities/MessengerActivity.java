@@ -255,18 +255,18 @@ public class MessengerActivity extends BaseActivity implements IMessengerView, I
         // is touched after teardown.
         if (!isFinishing() && !isDestroyed()) {
             if (event.getIsSuccess()) {
-                // Divide by 10 because messages per page is 10
-                totalPages = event.getCount().intValue() / 10 + 1;
-                // page moves to the reported current page only while more pages remain.
-                if (page < totalPages) {
-                    page = event.getCurrentPage();
-                }
-                mMessages.addAll(event.getMessages());
-                Log.d(LOG_TAG, "Current # of messages: " + mMessages.size()
-                        + " messages: " + mMessages);
-                // The list is extended on the calling thread, but the spinner and renderUI touch
-                // views, so they run on the UI thread.
+                // The list is extended and the spinner and renderUI touch views, so all of it
+                // runs on the UI thread.
                 runOnUiThread(() -> {
+                    // Divide by 10 because messages per page is 10
+                    totalPages = (event.getCount().intValue() + 9) / 10;
+                    // page moves to the reported current page only while more pages remain.
+                    if (page < totalPages) {
+                        page = event.getCurrentPage();
+                    }
+                    mMessages.addAll(event.getMessages());
+                    Log.d(LOG_TAG, "Current # of messages: " + mMessages.size()
+                            + " messages: " + mMessages);
                     mSwipeRefreshLayout.setRefreshing(false);
                     renderUI();
                 });
@@ -318,11 +318,11 @@ public class MessengerActivity extends BaseActivity implements IMessengerView, I
     @Override
     public void onReceiveMessage(Message message) {
         if (!isFinishing() && !isDestroyed()) {
-            // Prepend message to the top of the array list.
-            mMessages.add(0, message);
-            // The index is reset so renderList scrolls to the new message at the top.
-            resetMsgDisplayIdx();
             runOnUiThread(() -> {
+                // Prepend message to the top of the array list.
+                mMessages.add(0, message);
+                // The index is reset so renderList scrolls to the new message at the top.
+                resetMsgDisplayIdx();
                 renderUI();
             });
         }
