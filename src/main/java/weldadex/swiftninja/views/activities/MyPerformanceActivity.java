@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
@@ -216,20 +217,7 @@ public class MyPerformanceActivity extends BaseActivity implements
     // picked, even later on.
     constraintsBuilder.setEnd(endDate);
     // Only dates up to the end of the default range can be picked
-    constraintsBuilder.setValidator(new CalendarConstraints.DateValidator() {
-      @Override
-      public boolean isValid(long date) {
-        return date <= endDate;
-      }
-
-      @Override
-      public int describeContents() {
-        return 0;
-      }
-
-      @Override
-      public void writeToParcel(Parcel dest, int flags) {}
-    });
+    constraintsBuilder.setValidator(DateValidatorPointBackward.before(endDate));
     builder.setCalendarConstraints(constraintsBuilder.build());
     datePicker = builder.build();
     datePicker.addOnPositiveButtonClickListener(this);
