@@ -152,6 +152,9 @@ public class PhotoGalleryActivity extends BaseActivity implements
     // Separate snapshot of the launch list. Later adds and removes on photos leave it unchanged,
     // and the discard path compares against it.
     existingPhotos.addAll(photos);
+    if (savedInstanceState != null) {
+      photos = savedInstanceState.getParcelableArrayList("photos");
+    }
 
     setSupportActionBar(mToolbar);
     mTextViewToolbarTitle.setText(String.format(resStringActivityTitle, waypointId));
@@ -167,6 +170,11 @@ public class PhotoGalleryActivity extends BaseActivity implements
     if (initStoragePermissionCheck()) {
       renderUi();
     }
+  }
+
+  @Override public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putParcelableArrayList("photos", new ArrayList<>(photos));
   }
 
   private void renderUi() {
