@@ -1160,6 +1160,7 @@ public class PickupManagementActivity extends BaseActivity implements AddStampPa
                             if (parcel.getTrackingId().equals(failed.getTrackingId())) {
                                 toRetrieveAndStampCompletedParcels.remove(parcel);
                                 toRetrieveAndStampCompletedParcels.add(parcel);
+                                scannedStampIds.remove(parcel.getStampId());
                                 parcel.setStampId(null);
                                 parcel.setFailureReasonId(failed.getFailureReasonId());
                                 parcel.setFailureReason(failed.getFailureReason());
