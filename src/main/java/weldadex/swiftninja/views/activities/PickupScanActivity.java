@@ -496,7 +496,7 @@ public class PickupScanActivity extends BaseActivity implements SurfaceHolder.Ca
 
             if(!dpJobs.isEmpty()) {
 
-                String otp = String.format(getResources().getString(R.string.otp), dpJobs.get(0).getUnlockCodeIn());
+                String otp = dpJobs.get(0).getUnlockCodeIn() == null ? null : String.format(getResources().getString(R.string.otp), dpJobs.get(0).getUnlockCodeIn());
                 mTextViewOtpIn.setText(otp == null ?  "OTP Unavailable" : otp);
 
                 // Defaults used when the QR JSON gives no job id. The vendor code is always "NV".
@@ -563,7 +563,7 @@ public class PickupScanActivity extends BaseActivity implements SurfaceHolder.Ca
         scannedStampIds.clear();
 
         if (getIntent().hasExtra("scannedStampIds")) {
-            scannedStampIds = getIntent().getStringArrayListExtra("scannedStampIds");
+            scannedStampIds = new ArrayList<>(getIntent().getStringArrayListExtra("scannedStampIds"));
         }
 
         for (Parcel scannedParcel : scannedParcels) {
@@ -847,6 +847,7 @@ public class PickupScanActivity extends BaseActivity implements SurfaceHolder.Ca
             progressDialog.setIndeterminate(true);
             progressDialog.setCancelable(false);
             progressDialog.setMessage(getResources().getString(R.string.loading_message));
+            progressDialog.show();
         } else {
             if (progressDialog != null)
                 progressDialog.dismiss();
