@@ -564,7 +564,7 @@ public class PlacedAtLocationActivity extends BaseActivity implements IPlacedAtL
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The soft keyboard is forced open so the free-text location can be typed
                     // straight away.
-                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                    imm.showSoftInput(editTextOthers, InputMethodManager.SHOW_FORCED);
 
                     if (editTextOthers.getText().length() > 0) {
                         mPresenter.setPlacedParcelAt(editTextOthers.getText().toString());
