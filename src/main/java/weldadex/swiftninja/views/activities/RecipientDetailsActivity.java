@@ -110,13 +110,22 @@ public class RecipientDetailsActivity extends BaseActivity implements IRecipient
         // When the caller asks to skip selection, the current extras go straight to the next
         // screen and this activity is finished.
         if (getIntent().getBooleanExtra("skipRecipientSelection", false)) {
+            waypoint = mPresenter.getWaypointById(getIntent().getIntExtra("waypointId", 0));
+            hasReturnPickup = mPresenter.hasReturnPickup(waypoint);
             startNextActivity(getIntent().getExtras());
             finish();
         }
-        // Both fragments are created up front without arguments. Later the two are switched with
-        // show/hide instead of being replaced.
-        recipientDetailsFragment = RecipientDetailsFragment.newInstance(null);
-        recipientDetailsAgeConfirmationFragment = RecipientDetailsAgeConfirmationFragment.newInstance(null);
+        // Both fragments are taken back from the fragment manager after a recreation, or else
+        // created up front without arguments. Later the two are switched with show/hide instead of
+        // being replaced.
+        recipientDetailsFragment = (RecipientDetailsFragment) getSupportFragmentManager().findFragmentByTag("recipientDetailsFragment");
+        if (recipientDetailsFragment == null) {
+            recipientDetailsFragment = RecipientDetailsFragment.newInstance(null);
+        }
+        recipientDetailsAgeConfirmationFragment = (RecipientDetailsAgeConfirmationFragment) getSupportFragmentManager().findFragmentByTag("recipientDetailsAgeConfirmationFragment");
+        if (recipientDetailsAgeConfirmationFragment == null) {
+            recipientDetailsAgeConfirmationFragment = RecipientDetailsAgeConfirmationFragment.newInstance(null);
+        }
         mToolbarTitle.setText(getResources().getString(R.string.activity_title_recipient_details));
         setSupportActionBar(mToolbar);
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
@@ -200,7 +209,7 @@ public class RecipientDetailsActivity extends BaseActivity implements IRecipient
             fragmentTransaction.hide(recipientDetailsAgeConfirmationFragment);
         }
         fragmentTransaction.commit();
-        mTextViewSelectRecipient.setText(R.string.text_select_recipient);
+        mTextViewSelectRecipient.setText(isReservationPickup ? resStringSelectSeller : getString(R.string.text_select_recipient));
     }
 
     @Override
