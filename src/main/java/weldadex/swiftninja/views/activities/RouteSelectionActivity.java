@@ -192,6 +192,8 @@ public class RouteSelectionActivity extends BaseActivity implements IRouteSelect
     @Override
     public void onDestroy() {
         mPresenter.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         mRecyclerViewDrawer = null;
         super.onDestroy();
     }
