@@ -233,7 +233,7 @@ public class ScanActivity extends BaseActivity implements IScanView,
                 String otp = String.format(getResources()
                                 .getString(R.string.otp),
                         dpJobs.get(0).getUnlockCodeIn());
-                mTextViewOtpIn.setText(otp == null ? "OTP Unavailable" : otp);
+                mTextViewOtpIn.setText(dpJobs.get(0).getUnlockCodeIn() == null ? "OTP Unavailable" : otp);
 
                 String jobIdStr = String.format(getResources().getString(R.string.qr_job_id), "N/A");
                 // The vendor code is always "NV"; nothing below changes it.
@@ -385,6 +385,10 @@ public class ScanActivity extends BaseActivity implements IScanView,
         Log.i(LOG_TAG, "onDestroy");
 
         mPresenter.onDestroy();
+
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
 
         super.onDestroy();
     }
