@@ -183,6 +183,7 @@ public class SyncPodListActivity extends BaseActivity implements ISyncPodListVie
                         ImageViewCompat.setImageTintList(mImageSyncStatus, ColorStateList.valueOf(resColorBlue));
                         mTextSyncStatus.setText(resStringSyncing);
                         mTextSyncStatus.setTextColor(resColorBlue);
+                        mTextSyncStatusDetails.setVisibility(View.GONE);
 
                         return;
                     } else if (WaypointListUtil.INSTANCE.isSyncPodWaypointSyncError(wp)) {
