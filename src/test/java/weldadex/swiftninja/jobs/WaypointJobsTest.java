@@ -136,7 +136,7 @@ public class WaypointJobsTest extends AppTest {
         TestEnv.tap(RouteJobsTest.rowOnScreen(whatsAppTemplates, RouteJobsTest.positionOf(whatsAppTemplates, "on my way")).findViewById(R.id.layout_message_template));
         Intent whatsApp = shadowOf(details).getNextStartedActivity();
         assertTrue(whatsApp.getData().toString(), whatsApp.getData().toString().startsWith("https://wa.me/"));
-        assertTrue(whatsApp.getData().toString().contains("+6560000000"));
+        assertTrue(whatsApp.getData().getQueryParameter("text").contains("+6560000000"));
 
         RouteJobsTest.click(details.findViewById(R.id.button_gps));
         Intent navigation = shadowOf(details).getNextStartedActivity();

@@ -287,6 +287,7 @@ public class WaypointDetailsActivity extends BaseActivity implements IWaypointDe
     private List<Photo> photos = new ArrayList<>();
     private Integer waypointId, routeId;
     private LockedJob lockedJob;
+    private Job mLineJob;
 
     private String phone;
 
@@ -743,7 +744,7 @@ public class WaypointDetailsActivity extends BaseActivity implements IWaypointDe
     private boolean jobsHasParcels(List<Job> jobs) {
         boolean hasParcels = false;
         List<Parcel> parcels = jobs.get(0).getParcels();
-        if (parcels != null && parcels.get(0) != null) {
+        if (parcels != null && !parcels.isEmpty() && parcels.get(0) != null) {
             hasParcels = true;
         }
         return hasParcels;
@@ -759,7 +760,9 @@ public class WaypointDetailsActivity extends BaseActivity implements IWaypointDe
         recyclerViewMessageTemplates.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewMessageTemplates.setHasFixedSize(true);
         recyclerViewMessageTemplates.setAdapter(messageTemplateListAdapter);
-        recyclerViewMessageTemplates.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (recyclerViewMessageTemplates.getItemDecorationCount() == 0) {
+            recyclerViewMessageTemplates.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
         messageTemplateSelectorDialog.show();
     }
 
@@ -983,6 +986,7 @@ public class WaypointDetailsActivity extends BaseActivity implements IWaypointDe
                     if (callToAction.getName().equals(CallToActions.USE_LINE_FLOW.toString())
                             && job.getMetadata() != null && !job.getMetadata().getLines().isEmpty()) {
                         isLineFlow = true;
+                        mLineJob = job;
                     } else if (callToAction.getName().equals(CallToActions.USE_GRAB_FLOW.toString())) {
                         isGrabFlow = true;
                         grabTrackingIds = new String[job.getParcels().size()];
@@ -1007,7 +1011,7 @@ public class WaypointDetailsActivity extends BaseActivity implements IWaypointDe
             // then the plain reservation id.
             if (isLineFlow) {
                 mLayoutLinePickupContainer.setVisibility(View.VISIBLE);
-                int numOfRecords = mJobs.get(0).getMetadata().getLines().size();
+                int numOfRecords = mLineJob.getMetadata().getLines().size();
                 mTextViewLinePickupCount.setText(String.valueOf(numOfRecords));
                 renderLinePickupsList();
                 disableProceedButtonForLine();
@@ -1141,14 +1145,14 @@ public class WaypointDetailsActivity extends BaseActivity implements IWaypointDe
     }
 
     public void renderLinePickupsList() {
-        final Job firstJob = mJobs.get(0);
+        final Job firstJob = mLineJob != null ? mLineJob : mJobs.get(0);
         LinePickupsAdapter linePickupsAdapter = new LinePickupsAdapter(this, firstJob.getMetadata().getLines());
         mListViewLinePickups.setAdapter(linePickupsAdapter);
 
         mListViewLinePickups.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // A FAIL status on the first job blocks every line. Otherwise the tapped position
+                // A FAIL status on the line job blocks every line. Otherwise the tapped position
                 // indexes the same list the adapter shows.
                 if(firstJob.getStatus().equals("FAIL")){
                     ToastUtil.launchToast(WaypointDetailsActivity.this,
@@ -1387,7 +1391,7 @@ public class WaypointDetailsActivity extends BaseActivity implements IWaypointDe
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The template text is appended after the number as the message's text.
-                intent.setData(Uri.parse("https://wa.me/" + phone + "/?text=" + selectedTemplate));
+                intent.setData(Uri.parse("https://wa.me/" + phone + "/?text=" + Uri.encode(selectedTemplate)));
                 startActivity(intent);
             } catch (Exception e) {
                 ToastUtil.launchToast(this, getString(R.string.error_whatsapp_message), Toast.LENGTH_LONG);
