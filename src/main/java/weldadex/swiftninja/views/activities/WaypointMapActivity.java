@@ -443,7 +443,6 @@ public class WaypointMapActivity extends BaseActivity implements OnMapReadyCallb
      * 5 s when there are any.
      */
     private void animateCameraByBounds(List<LatLng> markerPoints) {
-        int bothSidePadding = getResources().getDisplayMetrics().widthPixels;
         // 5% of the screen height, e.g. 2000 px gives 100 px.
         int topBottomPadding = (int) (getResources().getDisplayMetrics().heightPixels * 0.05);
 
@@ -477,7 +476,7 @@ public class WaypointMapActivity extends BaseActivity implements OnMapReadyCallb
                                         .include(southWest)
                                         .include(northEast)
                                         .build(),
-                                bothSidePadding, 0,
+                                0, 0,
                                 topBottomPadding);
             } else {
                 wayPointsBound = CameraUpdateFactory
@@ -485,7 +484,7 @@ public class WaypointMapActivity extends BaseActivity implements OnMapReadyCallb
                                 new LatLngBounds.Builder()
                                         .includes(markerPoints)
                                         .build(),
-                                bothSidePadding, 0,
+                                0, 0,
                                 topBottomPadding);
             }
             mapboxMap.easeCamera(wayPointsBound, 5000);
