@@ -84,7 +84,7 @@ public class FailureConfirmationAdapter extends BaseAdapter {
         // A non-empty job comment takes precedence over the first parcel's failure reason.
         if (job.getComments() != null && !job.getComments().isEmpty()){
             holder.mTextViewFailureReason.setText(job.getComments());
-        } else {
+        } else if (job.getParcels() != null && !job.getParcels().isEmpty()) {
             holder.mTextViewFailureReason.setText(job.getParcels().get(0).getFailureReason());
         }
 
@@ -99,7 +99,7 @@ public class FailureConfirmationAdapter extends BaseAdapter {
                 String trackingId = "";
 
                 // trackingId stays empty when the job has no parcels.
-                if (!mJobs.isEmpty() && !job.getParcels().isEmpty()) {
+                if (!mJobs.isEmpty() && job.getParcels() != null && !job.getParcels().isEmpty()) {
                     trackingId = job.getParcels().get(0).getTrackingId();
                 }
 
