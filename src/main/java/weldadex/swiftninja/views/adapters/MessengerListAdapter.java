@@ -152,6 +152,9 @@ public class MessengerListAdapter extends RecyclerView.Adapter<MessengerListAdap
             // have moved since binding.
             view.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position < 0 || position >= mMessages.size()) {
+                    return;
+                }
                 String messageId = String.valueOf(mMessages.get(position).getId());
                 Log.d(LOG_TAG, "msg at pos " + position + " with mid: " + messageId + " clicked");
                 startMessageActivity(messageId);
@@ -189,8 +192,10 @@ public class MessengerListAdapter extends RecyclerView.Adapter<MessengerListAdap
         Log.d(LOG_TAG, "inserting msg at pos " + insertAt + " with mid: " + message.getId());
         if (insertAt < mMessages.size())
             mMessages.add(insertAt, message);
-        else
+        else {
+            insertAt = mMessages.size();
             mMessages.add(message);
+        }
         notifyItemInserted(insertAt);
         notifyItemRangeChanged(insertAt, mMessages.size());
     }
