@@ -158,7 +158,7 @@ public class PhotoGalleryListAdapter extends RecyclerView.Adapter<PhotoGalleryLi
         protected void onPostExecute(Bitmap bitmap) {
             // On a null bitmap the views stay as bound: spinner shown, image hidden and tag
             // unchanged, so the next bind tries again.
-            if (bitmap != null) {
+            if (bitmap != null && viewHolder.currentPhoto == photo) {
                 viewHolder.mImageViewPhotoTaken.setImageBitmap(bitmap);
                 viewHolder.mImageViewPhotoTaken.setTag(photo);
                 viewHolder.mProgressLoading.setVisibility(View.GONE);
