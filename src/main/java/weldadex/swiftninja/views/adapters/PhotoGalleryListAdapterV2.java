@@ -32,6 +32,7 @@ public class PhotoGalleryListAdapterV2 extends RecyclerView.Adapter<PhotoGallery
     private List<Photo> photos = new ArrayList<>();
     private PhotoGalleryAdapterListener mListener;
     private int maxPhotos;
+    private final List<Photo> changedPhotos = new ArrayList<>();
 
     /**
      * The list is held by reference, not copied. maxPhotos is the photo count at which the capture
@@ -65,8 +66,9 @@ public class PhotoGalleryListAdapterV2 extends RecyclerView.Adapter<PhotoGallery
             holder.mImageRotatePhoto.setVisibility(View.VISIBLE);
 
             // The tag holds the Photo last loaded here and is compared by reference. A match skips
-            // the reload.
-            if (holder.mImageViewPhotoTaken.getTag() != null && holder.mImageViewPhotoTaken.getTag() == photo) {
+            // the reload unless the photo was marked changed.
+            if (holder.mImageViewPhotoTaken.getTag() != null && holder.mImageViewPhotoTaken.getTag() == photo
+                    && !changedPhotos.remove(photo)) {
                 holder.mImageViewPhotoTaken.setVisibility(View.VISIBLE);
                 holder.mProgressLoading.setVisibility(View.GONE);
             } else {
@@ -113,6 +115,9 @@ public class PhotoGalleryListAdapterV2 extends RecyclerView.Adapter<PhotoGallery
             if (photo.getPath().equals(path)) {
                 photo.setPath("");
                 photo.setPath(path);
+                if (!changedPhotos.contains(photo)) {
+                    changedPhotos.add(photo);
+                }
                 notifyDataSetChanged();
                 break;
             }
@@ -147,10 +152,16 @@ public class PhotoGalleryListAdapterV2 extends RecyclerView.Adapter<PhotoGallery
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             // Unlike the first adapter, the spinner is hidden even when decoding yields null,
-            // leaving the image view with whatever it last showed.
+            // leaving the image view empty.
+            if (viewHolder.currentPhoto != photo) {
+                return;
+            }
             if (bitmap != null) {
                 viewHolder.mImageViewPhotoTaken.setImageBitmap(bitmap);
                 viewHolder.mImageViewPhotoTaken.setTag(photo);
+            } else {
+                viewHolder.mImageViewPhotoTaken.setImageBitmap(null);
+                viewHolder.mImageViewPhotoTaken.setTag(null);
             }
             viewHolder.mImageViewPhotoTaken.setVisibility(View.VISIBLE);
             viewHolder.mProgressLoading.setVisibility(View.GONE);
