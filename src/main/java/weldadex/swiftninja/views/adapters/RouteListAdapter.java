@@ -86,7 +86,11 @@ public class RouteListAdapter extends RecyclerView.Adapter<RouteListAdapter.Rout
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    startWaypointActivity(mRoutes.get(getPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    startWaypointActivity(mRoutes.get(position));
                 }
             });
         }
