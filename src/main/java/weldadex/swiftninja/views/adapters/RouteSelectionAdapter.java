@@ -94,7 +94,7 @@ public class RouteSelectionAdapter extends RecyclerView.Adapter<RouteSelectionAd
             holder.mLinearLayoutCreateEmptyRoute.setVisibility(View.VISIBLE);
             holder.mLinearLayoutRouteInformation.setVisibility(View.GONE);
         } else {
-            int completed = WaypointListUtil.INSTANCE.getTotalPendingWaypoints(myRoute.getWaypoints());
+            int completed = myRoute.getWaypoints().size() - WaypointListUtil.INSTANCE.getTotalPendingWaypoints(myRoute.getWaypoints());
             String codCollected = RouteUtil.getSuccessCodTotal(myRoute);
             int remainingUnscanned = WaypointListUtil.INSTANCE.unscannedCount(myRoute.getWaypoints(), myRoute.getId().intValue());
 
