@@ -246,9 +246,9 @@ public class DiscrepancyScansCustomDialog extends DialogFragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
                 // If the event is a key-down event on the "enter" button, or the "tab" button
-                if (((event.getAction() == KeyEvent.ACTION_DOWN) &&
-                        (keyCode == KeyEvent.KEYCODE_ENTER))
-                        || ((keyCode == KeyEvent.KEYCODE_TAB))) {
+                if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
+                        ((keyCode == KeyEvent.KEYCODE_ENTER)
+                        || (keyCode == KeyEvent.KEYCODE_TAB))) {
                     // Validate the entered route password
                     String routePassword = editTextRoutePassword.getText().toString();
 
