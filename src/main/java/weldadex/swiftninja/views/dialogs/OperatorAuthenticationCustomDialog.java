@@ -61,8 +61,8 @@ public class OperatorAuthenticationCustomDialog extends DialogFragment {
 
         // Enter submits the password. The field is cleared after each attempt.
         binding.editRoutePassword.setOnKeyListener((view, keyCode, event) -> {
-            if (((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_ENTER))
-                    || (keyCode == KeyEvent.KEYCODE_TAB)) {
+            if ((event.getAction() == KeyEvent.ACTION_DOWN)
+                    && ((keyCode == KeyEvent.KEYCODE_ENTER) || (keyCode == KeyEvent.KEYCODE_TAB))) {
                 String routePassword = binding.editRoutePassword.getText().toString();
                 if (mListener.validateRoutePassword(routePassword)) {
                     binding.editRoutePassword.setCursorVisible(false);
