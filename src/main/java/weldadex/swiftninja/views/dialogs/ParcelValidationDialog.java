@@ -373,6 +373,9 @@ public class ParcelValidationDialog extends DialogFragment implements SurfaceHol
     }
 
     private void resumeCameraScanning() {
+        if (cameraManager != null) {
+            pauseCameraScanning();
+        }
         cameraManager = new CameraManager(getActivity());
         mFrameView.setCameraManager(cameraManager);
         mFrameView.setVisibility(View.VISIBLE);
