@@ -62,8 +62,8 @@ public class NavigationDrawerFragment extends Fragment{
         super.onCreate(savedInstanceState);
         // read from the shared preference whether the user knows the drawer
         String getData = readFromPreferences(getActivity(),KEY_USER_LEARNED_DRAWER , "false");
-        mUserLearnedDrawer = Boolean.getBoolean(getData);
-        // Any saved state means the fragment is being restored, and setUp then opens the drawer.
+        mUserLearnedDrawer = Boolean.parseBoolean(getData);
+        // Any saved state means the fragment is being restored, and setUp then does not open the drawer.
         if(savedInstanceState != null){
             mFromSavedInstanceState =true;
         }
@@ -140,8 +140,8 @@ public class NavigationDrawerFragment extends Fragment{
         }
     };
 
-    // Opens the drawer at start when the flag is set or the fragment was restored.
-    if(mUserLearnedDrawer || mFromSavedInstanceState){
+    // Opens the drawer at start only when the flag is not set and the fragment was not restored.
+    if(!mUserLearnedDrawer && !mFromSavedInstanceState){
         mDrawerLayout.openDrawer(containerView);
     }
 
