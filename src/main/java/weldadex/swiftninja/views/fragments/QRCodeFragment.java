@@ -187,6 +187,7 @@ public class QRCodeFragment extends Fragment {
         if (barcodes == null || barcodes.size() == 0) {
             mTextViewQrError.setVisibility(View.VISIBLE);
             mQrCode.setVisibility(View.GONE);
+            mQrCodeHashed.setVisibility(View.GONE);
         } else {
             mTextViewQrError.setVisibility(View.GONE);
             mQrCode.setVisibility(View.VISIBLE);
