@@ -44,7 +44,7 @@ public class RecipientDetailsFragment extends Fragment {
      * MAX_CHARACTERS decides when a relationship label is shortened, and BEGIN_INDEX/END_INDEX
      * decide how much of it is kept.
      */
-    private static final int MAX_CHARACTERS = 33;
+    private static final int MAX_CHARACTERS = 34;
     private static final int BEGIN_INDEX = 0;
     private static final int END_INDEX = 34;
 
@@ -294,7 +294,7 @@ public class RecipientDetailsFragment extends Fragment {
             String tempMSelectedRelationship;
 
             // A 40-character label becomes its first 34 characters plus "...", 37 in all. Labels
-            // of up to 33 characters are shown whole.
+            // of up to 34 characters are shown whole.
             if (mSelectedRelationship.length() > MAX_CHARACTERS) {
                 tempMSelectedRelationship = mSelectedRelationship.substring(BEGIN_INDEX, END_INDEX) + "...";
                 mEditTextRelationshipInput.setText(tempMSelectedRelationship);
