@@ -77,6 +77,10 @@ public class RetrieveParcelFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_retrieve_parcel, container, false);
         // Views must be bound before the code below touches them.
         ButterKnife.bind(this, view);
+        if (!isShowQRCode) {
+            isShowQRCode = true;
+            onClickShowCodeText();
+        }
 
 
         Parcel parcel = mListener.getParcel();
