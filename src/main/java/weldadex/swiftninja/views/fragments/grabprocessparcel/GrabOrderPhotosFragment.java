@@ -231,7 +231,7 @@ public class GrabOrderPhotosFragment extends Fragment implements PhotoGalleryLis
                 return true;
             }
 
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_CODE_PERMISSION);
             return false;
@@ -253,7 +253,7 @@ public class GrabOrderPhotosFragment extends Fragment implements PhotoGalleryLis
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_CODE_PERMISSION);
         } else {
