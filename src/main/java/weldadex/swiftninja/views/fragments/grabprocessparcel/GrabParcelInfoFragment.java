@@ -111,12 +111,12 @@ public class GrabParcelInfoFragment extends Fragment {
     }
 
     /**
-     * Reports the first zone whose three names all match exactly. If none matches, nothing is
-     * reported and the listener keeps its earlier zone.
+     * Reports the first zone whose three names all match, the province name compared trimmed. If
+     * none matches, nothing is reported and the listener keeps its earlier zone.
      */
     private void updateDpZone() {
         for(DPZone dpZone : mListener.getDpZones()) {
-            if(province.equals(dpZone.getL1name())
+            if(province.equals(dpZone.getL1name().trim())
                     && city.equals(dpZone.getL2name())
                     && district.equals(dpZone.getL3name())) {
                 mListener.updatedDpZoneSelected(dpZone);
@@ -155,13 +155,13 @@ public class GrabParcelInfoFragment extends Fragment {
         mEditTextInputWeight.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A null event is consumed and leaves the keyboard open. Only non-null events
-                // reach the Done/Enter check.
-                if (event == null) {
+                // A null event other than the Done action is consumed and leaves the keyboard
+                // open. Done, or an Enter key press, reaches the check below.
+                if (event == null && actionId != EditorInfo.IME_ACTION_DONE) {
                     return true;
                 } else if (actionId == EditorInfo.IME_ACTION_DONE
                         || event.getAction() == KeyEvent.ACTION_DOWN
-                        && actionId == KeyEvent.KEYCODE_ENTER) {
+                        && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     InputMethodManager imm = (InputMethodManager) v.getContext().
                             getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -217,7 +217,7 @@ public class GrabParcelInfoFragment extends Fragment {
             String cityItem = dpZone.getL2name();
             if(!cityItem.isEmpty()
                     && !spinnerListCity.contains(cityItem)
-                    && dpZone.getL1name().equals(selectedProvince)) {
+                    && dpZone.getL1name().trim().equals(selectedProvince)) {
                 spinnerListCity.add(cityItem);
             }
         }
@@ -247,7 +247,7 @@ public class GrabParcelInfoFragment extends Fragment {
             String districtItem = dpZone.getL3name();
             if(!districtItem.isEmpty()
                     && !spinnerListDistrict.contains(districtItem)
-                    && dpZone.getL1name().equals(selectedProvince)
+                    && dpZone.getL1name().trim().equals(selectedProvince)
                     && dpZone.getL2name().equals(selectedCity)) {
 
                 spinnerListDistrict.add(districtItem);
