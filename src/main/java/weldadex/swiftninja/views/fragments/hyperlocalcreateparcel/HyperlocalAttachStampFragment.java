@@ -225,7 +225,7 @@ public class HyperlocalAttachStampFragment extends Fragment implements SurfaceHo
       new Handler().post(new Runnable() {
         @Override
         public void run() {
-          cameraManager.focusOnTouch(mSurfaceView);
+          if (cameraManager != null && cameraManager.isOpen()) { cameraManager.focusOnTouch(mSurfaceView); }
         }
       });
     }
@@ -332,8 +332,10 @@ public class HyperlocalAttachStampFragment extends Fragment implements SurfaceHo
       if (handler == null) { handler = new BarcodeScannerHandler(this, cameraManager); }
     } catch (IOException e) {
       Log.i(LOG_TAG, "initCamera " + e);
+      ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
     } catch (RuntimeException e) {
       Log.i(LOG_TAG, "initCamera " + e);
+      ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
     }
   }
 
