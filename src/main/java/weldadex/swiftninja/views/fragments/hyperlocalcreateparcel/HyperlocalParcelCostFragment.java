@@ -240,7 +240,7 @@ public class HyperlocalParcelCostFragment extends Fragment {
                 // Handles both the IME Done action and a hardware Enter key-down. Returning true
                 // consumes the event so no other action runs.
                 if ((actionId == EditorInfo.IME_ACTION_DONE) || ((event != null && event.getAction() == KeyEvent.ACTION_DOWN)
-                        && (actionId == KeyEvent.KEYCODE_ENTER))) {
+                        && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     hideNumberKeyboardShowBottomSection();
                     return true;
                 }
@@ -294,13 +294,13 @@ public class HyperlocalParcelCostFragment extends Fragment {
     }
 
     /**
-     * Focus is requested first so the keyboard opens for the value field. toggleSoftInput flips
-     * the current state, so this assumes the keyboard is hidden when called.
+     * Focus is requested first so the keyboard opens for the value field, whether or not it was
+     * already showing.
      */
     private void showNumberKeyboardHideBottomSection() {
         mEditTextParcelValue.requestFocus();
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        imm.showSoftInput(mEditTextParcelValue, InputMethodManager.SHOW_FORCED);
     }
 
     /**
