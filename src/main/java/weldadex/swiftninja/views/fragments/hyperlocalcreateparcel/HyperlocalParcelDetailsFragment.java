@@ -347,13 +347,14 @@ public class HyperlocalParcelDetailsFragment extends Fragment {
         mEditTextInputWeight.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(final TextView v, int actionId, final KeyEvent event) {
-                // A null event consumes the action without hiding the keyboard.
-                if(event == null) {
+                // A null event for any action other than Done consumes the action without hiding
+                // the keyboard.
+                if(event == null && actionId != EditorInfo.IME_ACTION_DONE) {
                     return true;
                 }
 
                 if(actionId == EditorInfo.IME_ACTION_DONE
-                        || (event.getAction() == KeyEvent.ACTION_DOWN && actionId == KeyEvent.KEYCODE_ENTER)) {
+                        || (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     return true;
@@ -444,6 +445,7 @@ public class HyperlocalParcelDetailsFragment extends Fragment {
         else {
             mLayoutSpinnerCity.setVisibility(View.VISIBLE);
             mSpinnerCity.setSelection(0);
+            city = labels.get(0);
         }
     }
 
