@@ -146,7 +146,13 @@ public class OdpResizeParcelFragment extends Fragment {
     @OnTextChanged(R.id.edit_text_input_weight) void onWeightChanged(CharSequence s) {
         String str = s.toString().trim();
         if (str.length() > 0) {
-            int weight = (int) Math.rint(Double.parseDouble(str));
+            double value;
+            try {
+                value = Double.parseDouble(str);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            int weight = (int) Math.rint(value);
             mListener.updateParcelWeight(weight);
             onParcelChanged(weight == mListener.getParcelOriginalWeight());
         }
@@ -199,13 +205,13 @@ public class OdpResizeParcelFragment extends Fragment {
         mEditTextInputWeight.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(final TextView v, int actionId, final KeyEvent event) {
-                // A null event consumes the action without hiding the keyboard.
-                if (event == null) {
+                // A null event other than Done consumes the action without hiding the keyboard.
+                if (event == null && actionId != EditorInfo.IME_ACTION_DONE) {
                     return true;
                 }
 
                 if (actionId == EditorInfo.IME_ACTION_DONE
-                        || (event.getAction() == KeyEvent.ACTION_DOWN && actionId == KeyEvent.KEYCODE_ENTER)) {
+                        || (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     return true;
