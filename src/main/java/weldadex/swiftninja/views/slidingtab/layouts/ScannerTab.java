@@ -19,6 +19,9 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import java.util.Locale;
 
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.views.custom.FilterEmojiEditText;
@@ -51,6 +54,9 @@ public class ScannerTab extends Fragment {
     @BindView(R.id.text_view_scanner_greeting) TextView mScannerGreetingText;
     @BindView(R.id.layout_start_route) LinearLayout mLayoutStartRoute;
 
+    private Unbinder mUnbinder;
+    private Integer mGreetingColor;
+
     /******************************************************************************
 	 * On Pre-View Create/Destroy
 	 *****************************************************************************/
@@ -80,7 +86,7 @@ public class ScannerTab extends Fragment {
 
 		View view = inflater.inflate(R.layout.tab_layout_scan_scanner, container, false);
 
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         // Keeps the soft keyboard hidden even though the edit text holds focus.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -108,6 +114,7 @@ public class ScannerTab extends Fragment {
 	public void onDestroyView() {
 		Log.i(LOG_TAG, "onDestroyView");
 
+		mUnbinder.unbind();
 		super.onDestroyView();
 	}
 
@@ -138,8 +145,8 @@ public class ScannerTab extends Fragment {
 
     private void handleInputScan() {
 
-        // For example, " nv123 " becomes "NV123". Upper-casing uses the default locale.
-        String input = mEditTextScanInput.getText().toString().trim().toUpperCase();
+        // For example, " nv123 " becomes "NV123". Upper-casing ignores the device locale.
+        String input = mEditTextScanInput.getText().toString().trim().toUpperCase(Locale.ROOT);
         Log.i(LOG_TAG, "Scan detected: " + input);
         // Empty input is never passed to validateScan.
         boolean scanIsValid = !input.isEmpty() && mListener.validateScan(input);
@@ -163,7 +170,10 @@ public class ScannerTab extends Fragment {
 
         // The greeting background must be a ColorDrawable or this cast throws. The colour fades
         // back to it over 1200 ms.
-        int endColor = ((ColorDrawable) mLayoutGreeting.getBackground()).getColor();
+        if (null == mGreetingColor) {
+            mGreetingColor = ((ColorDrawable) mLayoutGreeting.getBackground()).getColor();
+        }
+        int endColor = mGreetingColor;
         ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(),startColor, endColor);
         colorAnim.setDuration(1200);
 
