@@ -11,7 +11,6 @@ public class Log {
     public static void d(String TAG, String msg) {
         msg = handleNull(msg);
         logToCrashlytics("D", TAG, msg);
-        android.util.Log.d(TAG, msg);
         if (!LoggingUtil.isCrashlyticsEnabled()) {
             android.util.Log.d(TAG, msg);
         }
