@@ -269,7 +269,7 @@ public class HomeActivity extends BaseActivity implements IHomeView {
     public void invalidWaypointsLatLongDialog(Long routeId) {
         if (!isFinishing() && !isDestroyed()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
-            builder.setTitle(resStringTitleDuplicateWaypoints)
+            builder.setTitle(R.string.sync_route_title)
                     .setMessage(String.format(resStringMessageInvalidLatLong, routeId))
                     .setCancelable(false)
                     .setPositiveButton(getResources().getString(R.string.positive_text), null);

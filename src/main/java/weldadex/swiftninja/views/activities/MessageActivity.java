@@ -364,7 +364,7 @@ public class MessageActivity extends BaseActivity implements IMessageView, IOnMe
     public void invalidWaypointsLatLongDialog(Long waypointId) {
         if (!isFinishing() && !isDestroyed()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(MessageActivity.this);
-            builder.setTitle(resStringTitleDuplicateWaypoints)
+            builder.setTitle(R.string.sync_route_title)
                     .setMessage(String.format(resStringMessageInvalidLatLong, waypointId))
                     .setCancelable(false)
                     .setPositiveButton(getResources().getString(R.string.positive_text), null);

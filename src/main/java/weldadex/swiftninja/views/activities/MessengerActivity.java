@@ -363,7 +363,7 @@ public class MessengerActivity extends BaseActivity implements IMessengerView, I
     public void invalidWaypointsLatLongDialog(Long orderNo) {
         if (!isFinishing() && !isDestroyed()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setTitle(resStringTitleDuplicateWaypoints)
+            builder.setTitle(R.string.sync_route_title)
                     .setMessage(String.format(resStringMessageInvalidLatLong, orderNo))
                     .setCancelable(false)
                     .setPositiveButton(getResources()
