@@ -203,6 +203,8 @@ public class HandoverScanActivity extends BaseActivity implements IHandoverScanV
     @Override
     public void onDestroy() {
         mPresenter.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         mRecyclerViewDrawer = null;
         super.onDestroy();
     }

@@ -241,6 +241,8 @@ public class ScanRemoveActivity extends BaseActivity implements IScanRemoveView,
     @Override
     protected void onDestroy() {
         mPresenter.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         super.onDestroy();
     }
 
