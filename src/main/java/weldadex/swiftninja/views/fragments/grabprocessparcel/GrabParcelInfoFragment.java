@@ -76,13 +76,18 @@ public class GrabParcelInfoFragment extends Fragment {
 
     /**
      * Blank input sends nothing. Otherwise the value is rounded to a whole number, half to even:
-     * "3.6" sends 4 and "2.5" sends 2. Text that Double.parseDouble rejects throws
-     * NumberFormatException from here.
+     * "3.6" sends 4 and "2.5" sends 2. Text that Double.parseDouble rejects, such as ".", sends
+     * nothing.
      */
     void onWeightChanged(CharSequence charSequence) {
         String inputInteger = charSequence.toString().trim();
         if(inputInteger.length() > 0) {
-            double weight = Math.rint(Double.valueOf(Double.parseDouble(inputInteger)));
+            double weight;
+            try {
+                weight = Math.rint(Double.valueOf(Double.parseDouble(inputInteger)));
+            } catch (NumberFormatException e) {
+                return;
+            }
             mListener.updateParcelWeight((int)weight);
         }
     }

@@ -200,12 +200,17 @@ public class HyperlocalParcelDetailsFragment extends Fragment {
     /**
      * An empty or blank string sends no update, so the last weight stays. Math.rint rounds half to
      * even: "2.5" gives 2, "3.5" gives 4 and "2.4" gives 2. Text that is not a number, such as
-     * ".", makes parseDouble throw NumberFormatException.
+     * ".", sends no update.
      */
     void onWeightChanged(CharSequence s) {
         String str = s.toString().trim();
         if(str.length() > 0){
-            int weight = (int) Math.rint( Double.valueOf(Double.parseDouble(str)) );
+            int weight;
+            try {
+                weight = (int) Math.rint( Double.valueOf(Double.parseDouble(str)) );
+            } catch (NumberFormatException e) {
+                return;
+            }
             mListener.updateParcelWeight(weight);
         }
     }
