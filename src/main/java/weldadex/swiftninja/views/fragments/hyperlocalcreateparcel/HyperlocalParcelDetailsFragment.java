@@ -433,7 +433,7 @@ public class HyperlocalParcelDetailsFragment extends Fragment {
             String label = zone.getL2name();
             // Add to list if not contain
             if (!label.isEmpty() && !labels.contains(label)) {
-                if(zone.getL1name().equals(selectedProvince)){
+                if(zone.getL1name().trim().equals(selectedProvince)){
                     labels.add(label);
                 }
             }
@@ -465,7 +465,7 @@ public class HyperlocalParcelDetailsFragment extends Fragment {
             String label = zone.getL3name();
             // Add to list if not contain
             if (!label.isEmpty() && !labels.contains(label)) {
-                if (zone.getL1name().equals(selectedProvince) && zone.getL2name().equals(selectedCity)) {
+                if (zone.getL1name().trim().equals(selectedProvince) && zone.getL2name().equals(selectedCity)) {
                     labels.add(label);
                 }
             }
@@ -516,7 +516,7 @@ public class HyperlocalParcelDetailsFragment extends Fragment {
      */
     private void updateDpZone() {
         for (DPZone zone : mListener.getDpZones()) {
-            if(province.equals(zone.getL1name())){
+            if(province.equals(zone.getL1name().trim())){
                 if(city.equals(zone.getL2name())){
                     if(district.equals(zone.getL3name())){
                         mListener.updatedDpZoneSelected(zone);
