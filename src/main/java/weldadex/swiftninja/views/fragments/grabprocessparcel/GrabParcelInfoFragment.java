@@ -94,8 +94,8 @@ public class GrabParcelInfoFragment extends Fragment {
 
     /**
      * Rebuilds the lower levels top-down so the city and district lists only offer entries under
-     * this province. The zone lookup then runs with whatever city and district values are held at
-     * this point.
+     * this province. The zone lookup then runs with the new list's first city and whatever
+     * district value is held at this point.
      */
     void onSpinnerItemSelectedProvince(int position) {
         province = spinnerAdapterProvince.getItem(position);
@@ -238,6 +238,7 @@ public class GrabParcelInfoFragment extends Fragment {
         } else {
             mLayoutSpinnerCity.setVisibility(View.VISIBLE);
             mSpinnerCity.setSelection(0);
+            city = spinnerListCity.get(0);
         }
 
     }
