@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -83,7 +84,7 @@ public class PickupScanInteractorImpl extends BaseDaoAccess implements IPickupSc
 						// Keys are upper-cased and trimmed, e.g. " ab12 " becomes "AB12", so
 						// lookups must pass that form. A later parcel with the same key replaces
 						// an earlier one.
-						map.put(parcel.getTrackingId().toUpperCase().trim(), parcel);
+						map.put(parcel.getTrackingId().toUpperCase(Locale.ROOT).trim(), parcel);
 					}
 				}
 

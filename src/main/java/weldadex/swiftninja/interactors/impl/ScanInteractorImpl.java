@@ -3,6 +3,7 @@ package weldadex.swiftninja.interactors.impl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -130,7 +131,7 @@ public class ScanInteractorImpl extends BaseDaoAccess implements IScanInteractor
             // If two parcels upper-case to the same key, the later one replaces the earlier one.
             if (parcel.getTrackingId() != null) {
                 //convert to uppercase
-                parcelMap.put(parcel.getTrackingId().toUpperCase(), parcel);
+                parcelMap.put(parcel.getTrackingId().toUpperCase(Locale.ROOT), parcel);
             }
         }
 
@@ -160,7 +161,7 @@ public class ScanInteractorImpl extends BaseDaoAccess implements IScanInteractor
         for (Parcel parcel: parcels) {
             if (parcel.getTrackingId() != null) {
                 //convert to uppercase
-                parcelMap.put(parcel.getTrackingId().toUpperCase(), parcel);
+                parcelMap.put(parcel.getTrackingId().toUpperCase(Locale.ROOT), parcel);
             }
         }
 

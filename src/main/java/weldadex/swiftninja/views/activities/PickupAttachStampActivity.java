@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.barcodescanner.BarcodeScannerHandler;
@@ -109,7 +110,7 @@ public class PickupAttachStampActivity extends BaseActivity implements SurfaceHo
       // so it can fire on both down and up; by the second pass the field has already been cleared.
       if ((event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) || keyCode == KeyEvent.KEYCODE_TAB) {
         // Input is trimmed and uppercased before any check, so " ab12 " is compared as "AB12".
-        handleInputScan(mEditTextScanInput.getText().toString().trim().toUpperCase());
+        handleInputScan(mEditTextScanInput.getText().toString().trim().toUpperCase(Locale.ROOT));
         mEditTextScanInput.getText().clear();
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);

@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import weldadex.swiftninja.NVDriverApplication;
@@ -587,7 +588,7 @@ public class PickupScanActivity extends BaseActivity implements SurfaceHolder.Ca
                 // validation, and the field is cleared whatever the result.
                 if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_ENTER) || (keyCode == KeyEvent.KEYCODE_TAB))
                 {
-                    String inputCode = mEditTextScanInput.getText().toString().trim().toUpperCase();
+                    String inputCode = mEditTextScanInput.getText().toString().trim().toUpperCase(Locale.ROOT);
                     handleInputScan(inputCode);
                     resetInputField();
                     return true;

@@ -39,6 +39,7 @@ import weldadex.swiftninja.utils.ScannerUtil;
 import weldadex.swiftninja.utils.ToastUtil;
 import weldadex.swiftninja.views.custom.FilterEmojiEditText;
 import weldadex.swiftninja.wrappers.Log;
+import java.util.Locale;
 
 /**
  * Takes a stamp id, either typed or sent by a hardware scanner into the edit field, or decoded
@@ -225,7 +226,7 @@ public class GrabStampParcelFragment extends Fragment implements SurfaceHolder.C
                 // on both press and release. The id is trimmed and upper-cased before checking.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER
                         || keyCode == 61) { //KeyEvent.KEYCODE_TAB
-                    String barcode = mEditTextScanInput.getText().toString().trim().toUpperCase();
+                    String barcode = mEditTextScanInput.getText().toString().trim().toUpperCase(Locale.ROOT);
                     handleInputScan(barcode);
 
                     InputMethodManager imm = (InputMethodManager) v.getContext().
@@ -390,7 +391,7 @@ public class GrabStampParcelFragment extends Fragment implements SurfaceHolder.C
             if(barcodeValue.isEmpty()) {
                 ToastUtil.launchToast(getActivity(), resStringFailedToDecode, Toast.LENGTH_SHORT);
             } else {
-                String stampId = barcodeValue.toUpperCase();
+                String stampId = barcodeValue.toUpperCase(Locale.ROOT);
                 mEditTextScanInput.setText(stampId);
                 handleInputScan(stampId);
             }

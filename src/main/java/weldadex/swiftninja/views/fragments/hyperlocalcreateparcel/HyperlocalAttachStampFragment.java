@@ -39,6 +39,7 @@ import weldadex.swiftninja.utils.ToastUtil;
 import weldadex.swiftninja.utils.ViewUtil;
 import weldadex.swiftninja.views.custom.FilterEmojiEditText;
 import weldadex.swiftninja.wrappers.Log;
+import java.util.Locale;
 
 /**
  * Attaches a stamp ID either typed or scanned into the edit text, or decoded with the phone
@@ -159,7 +160,7 @@ public class HyperlocalAttachStampFragment extends Fragment implements SurfaceHo
         // the field already cleared, and the empty check in handleInputScan drops it.
         if ((event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) || keyCode == KeyEvent.KEYCODE_TAB) {
           // " ab12 " is checked as "AB12".
-          String scanAcquired = mEditTextScanInput.getText().toString().trim().toUpperCase();
+          String scanAcquired = mEditTextScanInput.getText().toString().trim().toUpperCase(Locale.ROOT);
           handleInputScan(scanAcquired);
           mEditTextScanInput.getText().clear();
 

@@ -36,6 +36,7 @@ import weldadex.swiftninja.models.Parcel;
 import weldadex.swiftninja.utils.ScannerUtil;
 import weldadex.swiftninja.utils.ToastUtil;
 import weldadex.swiftninja.views.custom.FilterEmojiEditText;
+import java.util.Locale;
 
 /**
  * Captures a stamp id either as typed or hardware-scanned text in the edit field, or by live
@@ -206,7 +207,7 @@ public class OdpAttachStampFragment extends Fragment implements SurfaceHolder.Ca
      * are the same stamp. The field is cleared even when empty or duplicate.
      */
     private void handleInputScan() {
-        String inputValue = mEditTextScanInput.getText().toString().trim().toUpperCase();
+        String inputValue = mEditTextScanInput.getText().toString().trim().toUpperCase(Locale.ROOT);
         if (!inputValue.isEmpty()) {
             if (mListener.isDuplicateScan(inputValue)) {
                 mTextDuplicateStamp.setVisibility(View.VISIBLE);
