@@ -68,6 +68,8 @@ public class CameraTab extends Fragment implements SurfaceHolder.Callback {
 
 	private Handler mAutoFocusHandler;
 
+	private Integer mGreetingColor;
+
 	@BindString(R.string.text_failed_to_decode)
 	String resStringFailedToDecode;
 
@@ -259,8 +261,11 @@ public class CameraTab extends Fragment implements SurfaceHolder.Callback {
     private void flashBackgroundColor(int startColor) {
 
         // The greeting background must be a ColorDrawable or this cast throws. The colour fades
-        // from startColor back to the current colour over 1200 ms.
-        int endColor = ((ColorDrawable) mLayoutGreeting.getBackground()).getColor();
+        // from startColor back to the original colour, read once, over 1200 ms.
+        if (null == mGreetingColor) {
+            mGreetingColor = ((ColorDrawable) mLayoutGreeting.getBackground()).getColor();
+        }
+        int endColor = mGreetingColor;
         ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(),startColor, endColor);
         colorAnim.setDuration(1200);
 
