@@ -301,8 +301,8 @@ public class PickupAttachStampActivity extends BaseActivity implements SurfaceHo
       throw new IllegalStateException("No SurfaceHolder Provided.");
     }
 
-    // An already open camera keeps its existing handler. Open failures are only logged, leaving
-    // the handler null, so no decoding runs.
+    // An already open camera keeps its existing handler. Open failures are logged and toasted,
+    // leaving the handler null, so no decoding runs.
     if(cameraManager.isOpen()) {
       return;
     } try {
@@ -313,8 +313,10 @@ public class PickupAttachStampActivity extends BaseActivity implements SurfaceHo
 
     } catch (IOException ioe) {
       Log.i(LOG_TAG, "initCamera " + ioe);
+      ToastUtil.launchToast(this, "Unable to open the camera.", Toast.LENGTH_SHORT);
     } catch (RuntimeException e) {
       Log.i(LOG_TAG, "initCamera " + e);
+      ToastUtil.launchToast(this, "Unable to open the camera.", Toast.LENGTH_SHORT);
     }
   }
 

@@ -689,7 +689,7 @@ public class PickupScanActivity extends BaseActivity implements SurfaceHolder.Ca
     }
 
     /**
-     * A null holder throws. An open camera is left as it is. Open failures are only logged and
+     * A null holder throws. An open camera is left as it is. Open failures are logged and toasted and
      * leave the handler null, so nothing is decoded until the next resume.
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
@@ -706,8 +706,10 @@ public class PickupScanActivity extends BaseActivity implements SurfaceHolder.Ca
             }
         } catch (IOException ioException) {
             Log.i(LOG_TAG, "initCamera " + ioException);
+            ToastUtil.launchToast(this, "Unable to open the camera.", Toast.LENGTH_SHORT);
         } catch (RuntimeException re) {
             Log.i(LOG_TAG, "initCamera " + re);
+            ToastUtil.launchToast(this, "Unable to open the camera.", Toast.LENGTH_SHORT);
         }
     }
 

@@ -429,7 +429,7 @@ public class GrabStampParcelFragment extends Fragment implements SurfaceHolder.C
             return;
         }
 
-        // Open failures are only logged. handler stays null, so the decode restart and the pause
+        // Open failures are logged and toasted. handler stays null, so the decode restart and the pause
         // teardown both skip it.
         try {
             cameraManager.openDriver(surfaceHolder);
@@ -438,8 +438,10 @@ public class GrabStampParcelFragment extends Fragment implements SurfaceHolder.C
             }
         } catch (IOException e) {
             Log.i(LOG_TAG, "initCamera " + e);
+            ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
         } catch (RuntimeException e) {
             Log.i(LOG_TAG, "initCamera " + e);
+            ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
         }
     }
 

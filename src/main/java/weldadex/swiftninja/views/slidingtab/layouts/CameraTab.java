@@ -311,11 +311,13 @@ public class CameraTab extends Fragment implements SurfaceHolder.Callback {
 				handler = new BarcodeScannerHandler(this, cameraManager);
 			}
 		} catch (IOException ioe) {
-			// Open failures are only logged. The handler stays null, so no decoding happens and
+			// Open failures are logged and toasted. The handler stays null, so no decoding happens and
 			// restarts are skipped.
 			Log.i(LOG_TAG, "initCamera " + ioe);
+			ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
 		} catch (RuntimeException e) {
 			Log.i(LOG_TAG, "initCamera " + e);
+			ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
 		}
 	}
 
