@@ -225,7 +225,7 @@ public class GrabStampParcelFragment extends Fragment implements SurfaceHolder.C
                 // && binds tighter than ||, so Enter counts only on key release, while Tab counts
                 // on both press and release. The id is trimmed and upper-cased before checking.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER
-                        || keyCode == 61) { //KeyEvent.KEYCODE_TAB
+                        || keyCode == KeyEvent.KEYCODE_TAB) {
                     String barcode = mEditTextScanInput.getText().toString().trim().toUpperCase(Locale.ROOT);
                     handleInputScan(barcode);
 
