@@ -84,7 +84,7 @@ public class GrabParcelInfoFragment extends Fragment {
         if(inputInteger.length() > 0) {
             double weight;
             try {
-                weight = Math.rint(Double.valueOf(Double.parseDouble(inputInteger)));
+                weight = Math.rint(Double.parseDouble(inputInteger));
             } catch (NumberFormatException e) {
                 return;
             }

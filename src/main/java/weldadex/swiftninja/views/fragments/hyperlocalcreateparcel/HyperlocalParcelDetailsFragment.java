@@ -207,7 +207,7 @@ public class HyperlocalParcelDetailsFragment extends Fragment {
         if(str.length() > 0){
             int weight;
             try {
-                weight = (int) Math.rint( Double.valueOf(Double.parseDouble(str)) );
+                weight = (int) Math.rint(Double.parseDouble(str));
             } catch (NumberFormatException e) {
                 return;
             }
