@@ -420,12 +420,10 @@ public class OdpParcelProcessingActivity extends BaseActivity implements IOdpPar
         case PARCEL_STAMP_FRAGMENT:
           return new OdpAttachStampFragment();
         case PARCEL_CONFIRM_FRAGMENT:
-          OdpConfirmFragment mPreparePearcelFragment = new OdpConfirmFragment();
-          return mPreparePearcelFragment;
+          return new OdpConfirmFragment();
         // Positions past 2 do not occur while the count is three.
         default:
-          OdpConfirmFragment defaultPrepareParcelFragment = new OdpConfirmFragment();
-          return defaultPrepareParcelFragment;
+          return new OdpConfirmFragment();
       }
     }
 
