@@ -1145,8 +1145,8 @@ public class WaypointDetailsActivity extends BaseActivity implements IWaypointDe
     }
 
     public void renderLinePickupsList() {
-        final Job firstJob = mLineJob != null ? mLineJob : mJobs.get(0);
-        LinePickupsAdapter linePickupsAdapter = new LinePickupsAdapter(this, firstJob.getMetadata().getLines());
+        final Job lineJob = mLineJob != null ? mLineJob : mJobs.get(0);
+        LinePickupsAdapter linePickupsAdapter = new LinePickupsAdapter(this, lineJob.getMetadata().getLines());
         mListViewLinePickups.setAdapter(linePickupsAdapter);
 
         mListViewLinePickups.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -1154,11 +1154,11 @@ public class WaypointDetailsActivity extends BaseActivity implements IWaypointDe
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A FAIL status on the line job blocks every line. Otherwise the tapped position
                 // indexes the same list the adapter shows.
-                if(firstJob.getStatus().equals("FAIL")){
+                if(lineJob.getStatus().equals("FAIL")){
                     ToastUtil.launchToast(WaypointDetailsActivity.this,
                             getResources().getString(R.string.error_message_line_failed_order_pick_up), Toast.LENGTH_SHORT);
                 } else {
-                    Line line = firstJob.getMetadata().getLines().get(position);
+                    Line line = lineJob.getMetadata().getLines().get(position);
                     startPickupManagementActivity(ScanValues.PICKUP_SCAN.toString(), mWaypoint.getName(), line.getLineOrderId());
                 }
             }
