@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -97,6 +98,23 @@ public class LoginJobTest extends AppTest {
         assertEquals(login.getString(R.string.error_provisioning), shadowOf(dialog).getMessage().toString());
         assertFalse(login.isFinishing());
         assertNoHomeOpened(login);
+    }
+
+    @Test
+    public void aLoginRefusedAtProvisioningLeavesTheDriverOnTheLoginFormAtTheNextLaunch() {
+        // driver4's device is refused by the provisioning call (stand-in data).
+        tapLogin("driver4", "ninja000");
+        waitForDialog();
+
+        // The app is opened again from its launcher icon.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+        TestEnv.waitFor("the login form to settle", () -> true);
+        assertNoHomeOpened(login);
+        assertFalse(login.isFinishing());
+        assertTrue(login.findViewById(R.id.btn_login).isShown());
     }
 
     @Test
