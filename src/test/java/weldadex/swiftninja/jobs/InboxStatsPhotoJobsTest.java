@@ -121,6 +121,11 @@ public class InboxStatsPhotoJobsTest extends AppTest {
         TestEnv.tap(message.findViewById(R.id.linear_layout_delete_message));
         TestEnv.waitFor("next shown", () -> subject.getText().toString().equals("Road closure"));
         assertNotNull(messageDao().load(3L).getDeletedTime());
+
+        // Deleting the one message left leaves the list empty.
+        TestEnv.tap(message.findViewById(R.id.linear_layout_delete_message));
+        assertNotNull(messageDao().load(2L).getDeletedTime());
+        assertEquals(0, messageDao().queryBuilder().where(MessageDao.Properties.DeletedTime.isNull()).count());
     }
 
     @Test
