@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -102,6 +104,26 @@ public class PickupCreateJobsTest extends PickupJobsBase {
         assertEquals("NVSGRSV0004", returned.getTrackingId());
         assertEquals("NVSTAMP0001", returned.getStampId());
         assertTrue(((TextView) management.findViewById(R.id.text_parcel_processed_count)).getText().toString().startsWith("1 of"));
+    }
+
+    @Test
+    public void f4InAWeightCountryALoneDotInTheWeightFieldKeepsTheParcelScreen() {
+        PickupManagementActivity management = open(PickupManagementActivity.class, proceedFromStop(90004));
+        // The device was provisioned for a country that prices parcels by weight.
+        RuntimeEnvironment.getApplication().getSharedPreferences("SWIFT_PREF", 0).edit()
+                .putString("PARCEL_MEASUREMENT", "WEIGHT").commit();
+        press(management, R.id.layout_panel_add_stamp);
+        TestEnv.tap(RouteJobsTest.rowOnScreen(management.findViewById(R.id.list_parcels_add_stamp), 0)
+                .findViewById(R.id.layout_parcel_add_stamp));
+        OdpParcelProcessingActivity odp = open(OdpParcelProcessingActivity.class, next(management));
+        EditText weight = odp.findViewById(R.id.edit_text_input_weight);
+        assertTrue(weight.isShown());
+
+        weight.setText(".");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(odp.isFinishing());
+        assertEquals(".", weight.getText().toString());
+        assertEquals(0, ((ViewPager) odp.findViewById(R.id.view_pager_odp)).getCurrentItem());
     }
 
     static boolean scanned(long waypointId, String trackingId) {
