@@ -1,6 +1,7 @@
 package weldadex.swiftninja.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -223,6 +227,25 @@ public class PartnerJobsTest extends AppTest {
         java.util.Map<?, ?> invalid = (java.util.Map<?, ?>) scan.getSupportFragmentManager()
                 .findFragmentByTag("invalidScan").getArguments().getSerializable("invalidScanMap");
         assertEquals(1, invalid.get("NVSGNONE999"));
+    }
+
+    @Test
+    public void i1UndoingTheOnlyScannedParcelDisablesEndScanAndSendsNothing() {
+        openHome(logIn("driver2", "ninja456"));
+        HandoverScanActivity scan = Robolectric.buildActivity(HandoverScanActivity.class).setup().get();
+        scanWithScanner(scan, "NVSGHND0301");
+        Button endScan = scan.findViewById(R.id.button_action_end_scan);
+        assertTrue(endScan.isEnabled());
+        TestEnv.tap(RouteJobsTest.rowOnScreen(scan.findViewById(R.id.recycler_view_scanned_list), 0)
+                .findViewById(R.id.text_button_undo));
+
+        assertFalse("End scan is enabled with no parcel scanned", endScan.isEnabled());
+        // driver2 has one route, so an enabled End scan would send the transfer at once; a finger on it now sends none.
+        long now = SystemClock.uptimeMillis();
+        endScan.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        endScan.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        TestEnv.waitFor("idle", () -> true);
+        assertTrue("a transfer was sent with no parcel", mServer.received("driver/2.1/routes-parcels-transfers").isEmpty());
     }
 
     // ---- helpers
