@@ -3,6 +3,8 @@ package weldadex.swiftninja.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.Collections;
+
 import org.junit.Test;
 
 import weldadex.swiftninja.AppTest;
@@ -13,6 +15,7 @@ import weldadex.swiftninja.jobs.BackgroundJobsTest;
 import weldadex.swiftninja.models.DaoSession;
 import weldadex.swiftninja.models.PhotoPod;
 import weldadex.swiftninja.models.Pod;
+import weldadex.swiftninja.utils.PayloadUtil;
 import weldadex.swiftninja.views.activities.HomeActivity;
 
 /** Retry limit, upload threshold and photo routing of DataUploadService. */
@@ -73,6 +76,20 @@ public class DataUploadServiceTest extends AppTest {
         TestEnv.waitFor("photos handled", () -> session.getPhotoPodDao().count() == 0);
         assertEquals(1, mServer.received("driver/2.1/routes/5001/waypoints/90002/jobs/70001/parcels/880").size());
         assertEquals(0, mServer.received("driver/1.0/routes/5001/waypoints/90002/photo").size());
+    }
+
+    /** Stop 90008 has delivery 70007 and pickup 70008; a POD that marks only 70007 leaves 70008 without an action. */
+    @Test
+    public void podCancelledForAJobWithoutAnActionIsNotUploaded() {
+        HomeActivity home = logInToHome();
+        BackgroundJobsTest.syncStops(home);
+        DaoSession session = NVDriverApplication.getDaoMaster().newSession();
+        PayloadUtil.constructPodBody(RouteServiceTest.waypoint(session, 90008), "Wong", null, null, "Self", null,
+                0, 1, 1.35, 103.935, Collections.singletonMap(70007L, true), null, null, null, 0, null, null, 5001, null);
+
+        home.launchDataUploadService(5001, 90008);
+        TestEnv.waitFor("pod cancelled", () -> storedPod() == null);
+        assertEquals(0, mServer.received("driver/2.2/routes/5001/waypoints/90008/pods").size());
     }
 
     private static void refusedPod() {
