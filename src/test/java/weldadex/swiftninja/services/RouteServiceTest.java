@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.DriverApiServer;
 import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.TestEnv;
@@ -103,5 +104,23 @@ public class RouteServiceTest extends AppTest {
         assertEquals(1, db.getScanDao().count());
         String failed = home.getString(R.string.routes_update_failed_message);
         TestEnv.waitFor("failure dialog", () -> RouteJobsTest.shownDialogWith(failed));
+    }
+
+    @Test
+    public void aRefusedFailureReasonsDownloadShowsTheServersMessage() {
+        HomeActivity home = logInToHome();
+        TestEnv.waitFor("first sync end", () -> !RouteJobsTest.prefs().isRouteSyncing());
+        // The server restarts on its address and has forgotten the session: it refuses each call.
+        int port = mServer.getPort();
+        mServer.stop();
+        mServer = DriverApiServer.start(port);
+
+        RouteJobsTest.click(home.findViewById(R.id.toolbar_refresh_button));
+        TestEnv.waitFor("sync end", () -> !mServer.received("driver/1.0/failure-reasons").isEmpty()
+                && !RouteJobsTest.prefs().isRouteSyncing());
+
+        assertEquals("(401) Unauthorized", RouteJobsTest.prefs().getRouteSyncError());
+        TestEnv.waitFor("server's message", () -> RouteJobsTest.shownDialogWith("Unauthorized"));
+        assertEquals(2, RouteJobsTest.db().getRouteDao().count());
     }
 }
