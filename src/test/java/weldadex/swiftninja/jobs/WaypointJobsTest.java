@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.maps.MapView;
@@ -161,5 +162,17 @@ public class WaypointJobsTest extends AppTest {
             assertEquals("waypoint " + c[0], c[1], nextScreen(details));
         }
         assertFalse(mServer.received("driver/2.1/routes").isEmpty());
+    }
+
+    @Test
+    public void problemOnADeliveryStopWhoseJobHasNoParcelsAsksForTheCall() throws Exception {
+        mServer = RouteJobsTest.serveEditedData(mServer, data -> RouteJobsTest.waypointsOf(data, 5001).get(1)
+                .getAsJsonObject().getAsJsonArray("jobs").get(0).getAsJsonObject().add("parcels", new JsonArray()));
+        logInToHome();
+        WaypointDetailsActivity details = openDetails(5001, 90002);
+
+        RouteJobsTest.click(details.findViewById(R.id.button_problem));
+        TestEnv.waitFor("call reminder", () -> details.getSupportFragmentManager().findFragmentByTag("callReminder") != null);
+        assertFalse(details.isFinishing());
     }
 }
