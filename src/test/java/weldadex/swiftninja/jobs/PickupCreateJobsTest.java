@@ -20,7 +20,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -261,5 +263,39 @@ public class PickupCreateJobsTest extends PickupJobsBase {
         press(stamp, R.id.button_attach_stamp);
         Parcel returned = shadowOf(stamp).getResultIntent().getParcelableExtra("updatedOrder");
         assertEquals("NVSTAMP0008", returned.getStampId());
+    }
+
+    /** A stamp used at the stop stays refused on the scan screen Scan more opens, after another screen covered it. */
+    @Test
+    public void scanMoreStillRefusesAStampUsedAtTheStopAfterTheScanScreenIsShownAgain() throws Exception {
+        mServer = RouteJobsTest.serveEditedData(mServer, data -> {
+            JsonArray parcels = RouteJobsTest.waypointsOf(data, ROUTE).get(3).getAsJsonObject()
+                    .getAsJsonArray("jobs").get(0).getAsJsonObject().getAsJsonArray("parcels");
+            // The parcel to re-weigh already carries its stamp; a second parcel is to be scanned.
+            JsonObject toScan = parcels.get(0).getAsJsonObject().deepCopy();
+            parcels.get(0).getAsJsonObject().addProperty("stamp_id", "NVSTAMP0050");
+            toScan.addProperty("id", 60011);
+            toScan.addProperty("tracking_id", "NVSGRSV0011");
+            toScan.add("call_to_actions", JsonParser.parseString("[{\"name\":\"SCAN\"}]"));
+            parcels.add(toScan);
+        });
+        PickupScanActivity first = open(PickupScanActivity.class, proceedFromStop(90004));
+        press(first, R.id.toolbar_button_proceed_extending_activity);
+        PickupManagementActivity management = openNext(first, PickupManagementActivity.class);
+        press(management, R.id.layout_button_scan_more_parcel);
+        PickupScanActivity screen = openNext(management, PickupScanActivity.class);
+
+        // The stamp screen opened from the parcel's row is left with Cancel; the scan screen shows again.
+        TestEnv.tap(RouteJobsTest.rowOnScreen(screen.findViewById(R.id.recycler_view_to_scan_parcel_list), 0)
+                .findViewById(R.id.image_parcel_attach_stamp));
+        press(openNext(screen, PickupAttachStampActivity.class), R.id.layout_toolbar_title);
+        mOpened.get(mOpened.size() - 2).restart().resume();
+
+        TestEnv.tap(RouteJobsTest.rowOnScreen(screen.findViewById(R.id.recycler_view_to_scan_parcel_list), 0)
+                .findViewById(R.id.image_parcel_attach_stamp));
+        PickupAttachStampActivity stamp = openNext(screen, PickupAttachStampActivity.class);
+        type(stamp, "nvstamp0050");
+        assertEquals(View.VISIBLE, stamp.findViewById(R.id.text_duplicate_error).getVisibility());
+        assertFalse(stamp.findViewById(R.id.button_attach_stamp).isEnabled());
     }
 }
