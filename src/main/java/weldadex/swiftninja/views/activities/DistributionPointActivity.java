@@ -702,9 +702,9 @@ public class DistributionPointActivity extends BaseActivity implements ParcelLis
                 handler = new BarcodeScannerHandler(this, cameraManager);
             }
         } catch (IOException ignored) {
-            ToastUtil.launchToast(this, "Unable to open camera.", Toast.LENGTH_LONG);
+            ToastUtil.launchToast(this, getString(R.string.text_error_open_camera), Toast.LENGTH_LONG);
         } catch (RuntimeException ignored) {
-            ToastUtil.launchToast(this, "Unable to open camera.", Toast.LENGTH_LONG);
+            ToastUtil.launchToast(this, getString(R.string.text_error_open_camera), Toast.LENGTH_LONG);
         }
     }
 

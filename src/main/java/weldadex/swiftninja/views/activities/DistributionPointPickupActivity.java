@@ -581,10 +581,10 @@ public class DistributionPointPickupActivity
 
         } catch (IOException ioException) {
             // The user is told the camera could not be opened.
-            ToastUtil.launchToast(this, "Unable to open camera.", Toast.LENGTH_LONG);
+            ToastUtil.launchToast(this, getString(R.string.text_error_open_camera), Toast.LENGTH_LONG);
         } catch (RuntimeException runtimeException) {
             // The user is told the camera could not be opened.
-            ToastUtil.launchToast(this, "Unable to open camera.", Toast.LENGTH_LONG);
+            ToastUtil.launchToast(this, getString(R.string.text_error_open_camera), Toast.LENGTH_LONG);
         }
 
     }

@@ -313,10 +313,10 @@ public class PickupAttachStampActivity extends BaseActivity implements SurfaceHo
 
     } catch (IOException ioe) {
       Log.i(LOG_TAG, "initCamera " + ioe);
-      ToastUtil.launchToast(this, "Unable to open the camera.", Toast.LENGTH_SHORT);
+      ToastUtil.launchToast(this, getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
     } catch (RuntimeException e) {
       Log.i(LOG_TAG, "initCamera " + e);
-      ToastUtil.launchToast(this, "Unable to open the camera.", Toast.LENGTH_SHORT);
+      ToastUtil.launchToast(this, getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
     }
   }
 

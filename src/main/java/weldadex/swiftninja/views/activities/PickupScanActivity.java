@@ -706,10 +706,10 @@ public class PickupScanActivity extends BaseActivity implements SurfaceHolder.Ca
             }
         } catch (IOException ioException) {
             Log.i(LOG_TAG, "initCamera " + ioException);
-            ToastUtil.launchToast(this, "Unable to open the camera.", Toast.LENGTH_SHORT);
+            ToastUtil.launchToast(this, getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
         } catch (RuntimeException re) {
             Log.i(LOG_TAG, "initCamera " + re);
-            ToastUtil.launchToast(this, "Unable to open the camera.", Toast.LENGTH_SHORT);
+            ToastUtil.launchToast(this, getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
         }
     }
 

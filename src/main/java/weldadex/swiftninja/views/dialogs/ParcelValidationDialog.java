@@ -471,10 +471,10 @@ public class ParcelValidationDialog extends DialogFragment implements SurfaceHol
             }
         } catch (IOException e) {
             Log.i("ParcelValidationDialog", "initCamera " + e);
-            ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
+            ToastUtil.launchToast(getActivity(), getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
         } catch (RuntimeException e) {
             Log.i("ParcelValidationDialog", "initCamera " + e);
-            ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
+            ToastUtil.launchToast(getActivity(), getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
         }
     }
 

@@ -438,10 +438,10 @@ public class GrabStampParcelFragment extends Fragment implements SurfaceHolder.C
             }
         } catch (IOException e) {
             Log.i(LOG_TAG, "initCamera " + e);
-            ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
+            ToastUtil.launchToast(getActivity(), getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
         } catch (RuntimeException e) {
             Log.i(LOG_TAG, "initCamera " + e);
-            ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
+            ToastUtil.launchToast(getActivity(), getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
         }
     }
 

@@ -333,10 +333,10 @@ public class HyperlocalAttachStampFragment extends Fragment implements SurfaceHo
       if (handler == null) { handler = new BarcodeScannerHandler(this, cameraManager); }
     } catch (IOException e) {
       Log.i(LOG_TAG, "initCamera " + e);
-      ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
+      ToastUtil.launchToast(getActivity(), getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
     } catch (RuntimeException e) {
       Log.i(LOG_TAG, "initCamera " + e);
-      ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
+      ToastUtil.launchToast(getActivity(), getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
     }
   }
 

@@ -370,10 +370,10 @@ public class OdpAttachStampFragment extends Fragment implements SurfaceHolder.Ca
             }
         } catch (IOException ioe) {
             weldadex.swiftninja.wrappers.Log.i(LOG_TAG, "initCamera " + ioe);
-            ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
+            ToastUtil.launchToast(getActivity(), getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
         } catch (RuntimeException e) {
             weldadex.swiftninja.wrappers.Log.i(LOG_TAG, "initCamera " + e);
-            ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
+            ToastUtil.launchToast(getActivity(), getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
         }
     }
 

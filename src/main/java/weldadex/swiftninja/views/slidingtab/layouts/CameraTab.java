@@ -314,10 +314,10 @@ public class CameraTab extends Fragment implements SurfaceHolder.Callback {
 			// Open failures are logged and toasted. The handler stays null, so no decoding happens and
 			// restarts are skipped.
 			Log.i(LOG_TAG, "initCamera " + ioe);
-			ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
+			ToastUtil.launchToast(getActivity(), getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
 		} catch (RuntimeException e) {
 			Log.i(LOG_TAG, "initCamera " + e);
-			ToastUtil.launchToast(getActivity(), "Unable to open the camera.", Toast.LENGTH_SHORT);
+			ToastUtil.launchToast(getActivity(), getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
 		}
 	}
 
