@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -335,7 +336,9 @@ public class HomePresenterImpl implements IHomePresenter {
     // Dispatches bus events to their handlers on the main thread, through the main looper when no
     // executor was provided.
     private void setupEventSubscriptions(Object event) {
-        Runnable dispatch = () -> {
+        Executor mainThread = mAppExecutors != null
+                ? mAppExecutors.mainThread() : new Handler(Looper.getMainLooper())::post;
+        mainThread.execute(() -> {
             // Event types not listed here are ignored.
             if (event instanceof AppVersionUpdateEvent) {
                 this.onAppVersionUpdateEvent((AppVersionUpdateEvent) event);
@@ -350,12 +353,7 @@ public class HomePresenterImpl implements IHomePresenter {
             } else if (event instanceof SyncEvent) {
                 this.onSync((SyncEvent) event);
             }
-        };
-        if (mAppExecutors == null) {
-            new Handler(Looper.getMainLooper()).post(dispatch);
-        } else {
-            mAppExecutors.mainThread().execute(dispatch);
-        }
+        });
     };
 
     public void onAppVersionUpdateEvent(AppVersionUpdateEvent event) {
