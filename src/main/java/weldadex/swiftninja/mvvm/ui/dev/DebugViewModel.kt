@@ -10,7 +10,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
-
 import kotlinx.coroutines.launch
 import weldadex.swiftninja.NVDriverApplication
 import weldadex.swiftninja.R
