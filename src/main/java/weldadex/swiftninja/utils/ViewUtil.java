@@ -149,8 +149,7 @@ public class ViewUtil {
     /**
      * Maps a 200x200 px box centred on the touch, cut to the view bounds, into camera focus
      * coordinates of -1000..1000 using integer division. For example, a 1000 px wide view and
-     * x=500 give left 400 → -200 and
-     * right 600 → 200.
+     * x=500 give left 400 → -200 and right 600 → 200.
      */
     public static Rect getTargetFocusRect(float x, float y, View view) {
         Rect touchFocusRect = new Rect(Math.max((int) (x - 100), 0), Math.max((int) (y - 100), 0),
