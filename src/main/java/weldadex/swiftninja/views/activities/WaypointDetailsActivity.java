@@ -1145,7 +1145,7 @@ public class WaypointDetailsActivity extends BaseActivity implements IWaypointDe
     }
 
     public void renderLinePickupsList() {
-        final Job lineJob = mLineJob != null ? mLineJob : mJobs.get(0);
+        final Job lineJob = mLineJob;
         LinePickupsAdapter linePickupsAdapter = new LinePickupsAdapter(this, lineJob.getMetadata().getLines());
         mListViewLinePickups.setAdapter(linePickupsAdapter);
 
