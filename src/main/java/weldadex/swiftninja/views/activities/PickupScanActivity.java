@@ -497,8 +497,8 @@ public class PickupScanActivity extends BaseActivity implements SurfaceHolder.Ca
 
             if(!dpJobs.isEmpty()) {
 
-                String otp = dpJobs.get(0).getUnlockCodeIn() == null ? null : String.format(getResources().getString(R.string.otp), dpJobs.get(0).getUnlockCodeIn());
-                mTextViewOtpIn.setText(otp == null ?  "OTP Unavailable" : otp);
+                String otp = String.format(getResources().getString(R.string.otp), dpJobs.get(0).getUnlockCodeIn());
+                mTextViewOtpIn.setText(dpJobs.get(0).getUnlockCodeIn() == null ?  "OTP Unavailable" : otp);
 
                 // Defaults used when the QR JSON gives no job id. The vendor code is always "NV".
                 String jobId = String.format(getResources().getString(R.string.qr_job_id), "N/A");
