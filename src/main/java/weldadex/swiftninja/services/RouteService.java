@@ -799,8 +799,8 @@ public class RouteService extends Service {
         }
 
         /**
-         * Both outcomes end route syncing and post the route sync's syncEvent. Only success updates the
-         * last sync time.
+         * Both outcomes end route syncing and post the route sync's syncEvent. Only success updates
+         * the last sync time.
          */
         @Override
         protected void onPostExecute(Boolean result) {

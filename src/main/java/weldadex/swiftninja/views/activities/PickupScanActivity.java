@@ -689,8 +689,8 @@ public class PickupScanActivity extends BaseActivity implements SurfaceHolder.Ca
     }
 
     /**
-     * A null holder throws. An open camera is left as it is. Open failures are logged and toasted and
-     * leave the handler null, so nothing is decoded until the next resume.
+     * A null holder throws. An open camera is left as it is. Open failures are logged and toasted,
+     * and leave the handler null, so nothing is decoded until the next resume.
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
         if (surfaceHolder == null) {

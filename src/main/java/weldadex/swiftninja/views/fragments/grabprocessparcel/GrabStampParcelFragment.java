@@ -429,8 +429,8 @@ public class GrabStampParcelFragment extends Fragment implements SurfaceHolder.C
             return;
         }
 
-        // Open failures are logged and toasted. handler stays null, so the decode restart and the pause
-        // teardown both skip it.
+        // Open failures are logged and toasted. handler stays null, so the decode restart and the
+        // pause teardown both skip it.
         try {
             cameraManager.openDriver(surfaceHolder);
             if (handler == null) {

@@ -311,8 +311,8 @@ public class CameraTab extends Fragment implements SurfaceHolder.Callback {
 				handler = new BarcodeScannerHandler(this, cameraManager);
 			}
 		} catch (IOException ioe) {
-			// Open failures are logged and toasted. The handler stays null, so no decoding happens and
-			// restarts are skipped.
+			// Open failures are logged and toasted. The handler stays null, so no decoding happens
+			// and restarts are skipped.
 			Log.i(LOG_TAG, "initCamera " + ioe);
 			ToastUtil.launchToast(getActivity(), getString(R.string.text_error_open_camera), Toast.LENGTH_SHORT);
 		} catch (RuntimeException e) {
