@@ -115,13 +115,7 @@ public class PhoneScreenWalkTest extends AppTest {
 
         // Route 5001 has started, so its stops open.
         RecyclerView routes = home.findViewById(R.id.recycler_view_route_list);
-        View route = routes.getChildAt(0);
-        for (int i = 0; i < routes.getChildCount(); i++) {
-            if (RouteJobsTest.textOf(routes.getChildAt(i)).contains("5001")) {
-                route = routes.getChildAt(i);
-            }
-        }
-        touch(route);
+        touch(RouteJobsTest.rowOnScreen(routes, RouteJobsTest.positionOf(routes, "5001")));
         WaypointActivity waypoints = open(home, WaypointActivity.class);
         touch(((RecyclerView) waypoints.findViewById(R.id.recycler_view_waypoint_list)).getChildAt(0));
         WaypointDetailsActivity stop = open(waypoints, WaypointDetailsActivity.class);
