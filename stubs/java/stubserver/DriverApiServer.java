@@ -318,10 +318,11 @@ public class DriverApiServer {
         return new Reply(200, body);
     }
 
-    /** Error bodies carry the text both as data.message (login) and description (other callers). */
+    /** Error bodies carry the text as data.message (login), data.description and description (other callers). */
     private static Reply error(int code, String message) {
         JsonObject data = new JsonObject();
         data.addProperty("message", message);
+        data.addProperty("description", message);
         JsonObject body = new JsonObject();
         body.addProperty("nv", false);
         body.add("data", data);

@@ -41,8 +41,7 @@ public class GrabOrderQuotationService extends Service {
     RxBus bus;
 
     /**
-     * One event object is shared by every request this service instance handles. A field set by an
-     * earlier response stays on later posts unless it is overwritten.
+     * The event of the latest response: each response starts a new one.
      */
     private GetGrabOrderQuotationEvent getGrabOrderQuotationEvent = new GetGrabOrderQuotationEvent();
 
@@ -57,7 +56,12 @@ public class GrabOrderQuotationService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Expects the extras "grabBookingId" and "orders", a parcelable list of Parcel.
+        // Expects the extras "grabBookingId" and "orders", a parcelable list of Parcel. A restart by
+        // the system brings a null intent and nothing to quote, so the service stops.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         String grabBookingId = intent.getStringExtra("grabBookingId");
         List<Parcel> orders = intent.getParcelableArrayListExtra("orders");
         getOrderQuotationApi(grabBookingId, orders);
@@ -90,12 +94,11 @@ public class GrabOrderQuotationService extends Service {
         finalPriceCall.enqueue(new Callback<FinalPriceResponse>() {
             @Override
             public void onResponse(Call<FinalPriceResponse> call, Response<FinalPriceResponse> resp) {
+                getGrabOrderQuotationEvent = new GetGrabOrderQuotationEvent();
                 // On 200, a body with missing parts throws inside the try, and the event is then
                 // posted as a failure instead of breaking the callback.
                 if (resp != null && resp.code() == 200) {
                     try {
-                        // A null reason leaves any reason from an earlier response on the shared
-                        // event.
                         if (resp.body().getGrab().getReason() != null) {
                             getGrabOrderQuotationEvent.setGrabDiscountReason(resp.body().getGrab().getReason());
                         }
@@ -141,6 +144,7 @@ public class GrabOrderQuotationService extends Service {
             public void onFailure(Call<FinalPriceResponse> call, Throwable t) {
                 // A network or conversion failure posts a failure without setting an error
                 // message.
+                getGrabOrderQuotationEvent = new GetGrabOrderQuotationEvent();
                 getGrabOrderQuotationEvent.setSuccess(false);
                 bus.post(getGrabOrderQuotationEvent);
             }

@@ -40,8 +40,8 @@ public class LineOrderQuotationService extends Service {
     RxBus bus;
 
     /**
-     * Shared across all requests of this service instance, so values from an earlier result can
-     * remain on later posts.
+     * The event of the latest result: each response starts a new one, so no value from an earlier
+     * result remains on a later post.
      */
     private GetLineOrderQuotationEvent getOrderQuotationEvent = new GetLineOrderQuotationEvent();
 
@@ -111,6 +111,7 @@ public class LineOrderQuotationService extends Service {
 
             @Override
             public void onResponse(Call<LegacyResponse> call, Response<LegacyResponse> resp) {
+                getOrderQuotationEvent = new GetLineOrderQuotationEvent();
                 if (resp != null && resp.code() == 200) {
                     try {
                         Gson gson = new Gson();
@@ -131,9 +132,9 @@ public class LineOrderQuotationService extends Service {
                     }
                 } else if (resp != null && resp.code() == 500) {
                     try {
-                        // A parse error on a 500 body is only logged, and the failure is still
-                        // posted below.
-                        String responseJson = resp.body().getData().toString();
+                        // The description is read from the data of the 500's error body. A parse
+                        // error is only logged, and the failure is still posted below.
+                        String responseJson = new Gson().toJson(new Gson().fromJson(resp.errorBody().charStream(), LegacyResponse.class).getData());
                         JSONObject payload = new JSONObject(responseJson);
                         String description = payload.optString("description");
                         getOrderQuotationEvent.setErrorMessage(description);
@@ -151,6 +152,7 @@ public class LineOrderQuotationService extends Service {
 
             @Override
             public void onFailure(Call<LegacyResponse> call, Throwable t) {
+                getOrderQuotationEvent = new GetLineOrderQuotationEvent();
                 getOrderQuotationEvent.setSuccess(false);
                 bus.post(getOrderQuotationEvent);
             }

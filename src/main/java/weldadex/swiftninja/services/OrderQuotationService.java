@@ -44,8 +44,8 @@ public class OrderQuotationService extends Service {
     RestClient mRestClient;
 
     /**
-     * One event object is posted for every result. Success and amount are overwritten on each
-     * post, but the error message is only ever set here, never cleared.
+     * The event of the latest result: each result starts a new one, so no error message carries
+     * over to a later post.
      */
     private GetOrderQuotationEvent getOrderQuotationEvent = new GetOrderQuotationEvent();
     private String reservationId;
@@ -172,6 +172,7 @@ public class OrderQuotationService extends Service {
                 @Override
                 public void onResponse(Call<NVResponse<PricingEstimateResponse>> call,
                                        Response<NVResponse<PricingEstimateResponse>> response) {
+                    getOrderQuotationEvent = new GetOrderQuotationEvent();
                     // Success needs an HTTP 2xx status, a non-null body, and no error flag in the
                     // body. Anything else is treated as a failure.
                     if (response.isSuccessful()
@@ -183,7 +184,7 @@ public class OrderQuotationService extends Service {
                         // Oops...: if there is NV error
                         NVResponse nvResponse = ErrorUtil.parseNVResponse(response);
                         // The title becomes the event's message only when the parsed response
-                        // carries an error. Otherwise the failure is posted without a new message.
+                        // carries an error. Otherwise the failure is posted without a message.
                         if (nvResponse.getError() != null) {
                             getOrderQuotationEvent.setErrorMessage(nvResponse.getError().getTitle());
                         }
@@ -193,12 +194,14 @@ public class OrderQuotationService extends Service {
 
                 @Override
                 public void onFailure(Call<NVResponse<PricingEstimateResponse>> call, Throwable t) {
+                    getOrderQuotationEvent = new GetOrderQuotationEvent();
                     // Something has gone horribly wrong creating or processing the request/response
                     onOrderQuotationFailure();
                 }
             });
         } catch (Exception e) {
             Log.e(TAG_LOG, e.getMessage());
+            getOrderQuotationEvent = new GetOrderQuotationEvent();
             onOrderQuotationFailure();
         }
     }

@@ -2,11 +2,13 @@ package weldadex.swiftninja.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DriverApiServer;
@@ -44,10 +47,13 @@ import weldadex.swiftninja.AppTest;
 import weldadex.swiftninja.NVDriverApplication;
 import weldadex.swiftninja.R;
 import weldadex.swiftninja.TestEnv;
+import weldadex.swiftninja.events.GetGrabOrderQuotationEvent;
+import weldadex.swiftninja.models.Parcel;
 import weldadex.swiftninja.models.PhotoDao;
 import weldadex.swiftninja.mvvm.enums.SplashViewType;
 import weldadex.swiftninja.mvvm.ui.splash.SplashActivity;
 import weldadex.swiftninja.mvvm.utils.Constants;
+import weldadex.swiftninja.services.GrabOrderQuotationService;
 import weldadex.swiftninja.views.activities.FailureReasonPickupActivity;
 import weldadex.swiftninja.views.activities.GrabFinalPriceActivity;
 import weldadex.swiftninja.views.activities.GrabParcelProcessingActivity;
@@ -200,6 +206,43 @@ public class GrabJobsTest extends AppTest {
         assertEquals("FAIL", job.get("action").getAsString());
         assertEquals(2, job.getAsJsonArray("physical_items").size());
         assertTrue(mServer.received("driver/2.0/final-price").isEmpty());
+    }
+
+    /**
+     * The final-price service that the pickup starts: restarted by the system without an intent it
+     * asks nothing, and a quote without a discount carries no reason of an earlier one.
+     */
+    @Test
+    public void theFinalPriceServiceSkipsARestartAndKeepsNoReasonOfAnEarlierQuote() {
+        openHome(logIn("partner2", "ninja222"));
+        List<Object> events = BackgroundJobsTest.recordEvents();
+        ServiceController<GrabOrderQuotationService> service = Robolectric.buildService(GrabOrderQuotationService.class).create();
+        service.get().onStartCommand(null, Service.START_FLAG_RETRY, 1);
+        service.withIntent(quote(6.5)).startCommand(0, 2);
+        TestEnv.waitFor("first quote", () -> quotes(events).size() == 1);
+        service.withIntent(quote(0.0)).startCommand(0, 3);
+        TestEnv.waitFor("second quote", () -> quotes(events).size() == 2);
+        assertEquals(2, mServer.received("driver/2.0/final-price").size());
+        assertEquals("Grab promotion: 10% off", quotes(events).get(0).getGrabDiscountReason());
+        assertNull(quotes(events).get(1).getGrabDiscountReason());
+    }
+
+    private static Intent quote(double price) {
+        Parcel parcel = new Parcel();
+        parcel.setParcelCost(price);
+        ArrayList<Parcel> orders = new ArrayList<>();
+        orders.add(parcel);
+        return new Intent().putExtra("grabBookingId", "GRAB-1211").putParcelableArrayListExtra("orders", orders);
+    }
+
+    private static List<GetGrabOrderQuotationEvent> quotes(List<Object> events) {
+        List<GetGrabOrderQuotationEvent> quotes = new ArrayList<>();
+        for (Object event : events.toArray()) {
+            if (event instanceof GetGrabOrderQuotationEvent) {
+                quotes.add((GetGrabOrderQuotationEvent) event);
+            }
+        }
+        return quotes;
     }
 
     @Test

@@ -106,19 +106,7 @@ public class PickupPaymentJobsTest extends PickupJobsBase {
     public void f6LinePickupIsPricedByTheServerAndItsPodCarriesTheLine() {
         PickupManagementActivity management = openLinePickup();
 
-        // F3 makes the parcel; its screen's result is handed back as it returns it
-        tap(management.findViewById(R.id.layout_button_create_parcel));
-        Intent create = next(management);
-        assertEquals(HyperlocalParcelCreateActivity.class.getName(), create.getComponent().getClassName());
-        Parcel order = new Parcel();
-        order.setType("NORMAL");
-        order.setStampId("NVSTAMP0007");
-        order.setParcelSize("M");
-        order.setParcelWeight(2.0);
-        order.setParcelCost(6.0);
-        order.setToProvince("Central");
-        shadowOf(management).receiveResult(create, Activity.RESULT_OK, new Intent().putExtra("newOrder", order));
-
+        createParcel(management);
         tap(management.findViewById(R.id.toolbar_button_proceed_extending_activity));
         TestEnv.waitFor("quoted fee dialog", () -> dialog(management, "collectCash") != null);
         JsonObject quote = mServer.received("driver/1.0/final-price").get(0).body.getAsJsonObject();
@@ -140,6 +128,31 @@ public class PickupPaymentJobsTest extends PickupJobsBase {
         assertEquals("LINE-0001", sent.get("line_order_id").getAsString());
         assertEquals("1111", sent.get("confirmation_code").getAsString());
         assertEquals(7.0, sent.get("discounted_fee").getAsDouble(), 0.001);
+    }
+
+    /** F3 makes a parcel for the LINE order; its screen's result is handed back as it returns it. */
+    void createParcel(PickupManagementActivity management) {
+        tap(management.findViewById(R.id.layout_button_create_parcel));
+        Intent create = next(management);
+        assertEquals(HyperlocalParcelCreateActivity.class.getName(), create.getComponent().getClassName());
+        Parcel order = new Parcel();
+        order.setType("NORMAL");
+        order.setStampId("NVSTAMP0007");
+        order.setParcelSize("M");
+        order.setParcelWeight(2.0);
+        order.setParcelCost(6.0);
+        order.setToProvince("Central");
+        shadowOf(management).receiveResult(create, Activity.RESULT_OK, new Intent().putExtra("newOrder", order));
+    }
+
+    @Test
+    public void aLinePriceTheServerFailsShowsTheServersDescription() throws Exception {
+        // Without its size prices the stand-in fails the price request with a 500.
+        mServer = RouteJobsTest.serveEditedData(mServer, data -> data.getAsJsonObject("pricing").remove("size_prices"));
+        PickupManagementActivity management = openLinePickup();
+        createParcel(management);
+        tap(management.findViewById(R.id.toolbar_button_proceed_extending_activity));
+        TestEnv.waitFor("the server's description", () -> RouteJobsTest.shownDialogWith("NullPointerException"));
     }
 
     @Test
