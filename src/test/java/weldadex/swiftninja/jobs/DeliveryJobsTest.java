@@ -148,6 +148,10 @@ public class DeliveryJobsTest extends DeliveryJobsBase {
         tap(addPhoto.findViewById(R.id.button_complete_delivery));
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertNull(shadowOf(addPhoto).peekNextStartedActivity());
+        // Opened again, the screen finds the stop's location photo and still asks for the receipt.
+        DeliverySettingsAddPhotoActivity again = open(DeliverySettingsAddPhotoActivity.class, addPhoto.getIntent());
+        tap(again.findViewById(R.id.button_complete_delivery));
+        assertNull(shadowOf(again).peekNextStartedActivity());
 
         tap(addPhoto.findViewById(R.id.button_add_photo_cod_receipt));
         takePhotoInGallery(addPhoto);

@@ -100,7 +100,6 @@ public class DeliverySettingsAddPhotoActivity extends BaseActivity {
 
     mPhotosPreAtl =  mPresenter.getPreAtlPhotosForWaypoint(waypointId);
     mPhotosCodReceipt = mPresenter.getCodReceiptPhotosForWaypoint(waypointId);
-    updateNoOfPhotosView();
 
     double cod = getIntent().getDoubleExtra("cod", 0.0);
     // Any positive COD amount shows the receipt section and numbers the two steps. A zero or
@@ -114,6 +113,8 @@ public class DeliverySettingsAddPhotoActivity extends BaseActivity {
 
       mTextCodAmount.setText(CustomStringUtil.getCurrencyStringWithSymbol(cod));
     }
+    // After hasCod is known, which the button's state depends on.
+    updateNoOfPhotosView();
   }
 
   @OnClick(R.id.button_add_photo)
