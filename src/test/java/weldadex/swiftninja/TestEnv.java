@@ -93,12 +93,13 @@ public final class TestEnv {
      * Creates the service as a bind with BIND_AUTO_CREATE does (Robolectric creates none on bind),
      * hands its binder to the app's binds and keeps it running, so the starts it gives itself reach it.
      */
-    public static void bindableService(Class<? extends Service> cls) {
+    public static ServiceController<? extends Service> bindableService(Class<? extends Service> cls) {
         Application app = RuntimeEnvironment.getApplication();
         ServiceController<? extends Service> running = Robolectric.buildService(cls).create();
         sRunning.put(cls, running);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, cls),
                 running.get().onBind(new Intent(app, cls)));
+        return running;
     }
 
     /** Forgets the services of the test that ended. */

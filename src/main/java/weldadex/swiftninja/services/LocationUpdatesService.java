@@ -136,6 +136,8 @@ public class LocationUpdatesService extends Service {
 
     @Override
     public void onDestroy() {
+        // Ends the updates that onCreate registered, so none reach the destroyed service.
+        fusedLocationClient.removeLocationUpdates(locationCallback);
         super.onDestroy();
         stopSelf();
     }

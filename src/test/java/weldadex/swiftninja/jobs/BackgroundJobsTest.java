@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -48,6 +50,7 @@ import java.util.UUID;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -176,7 +179,7 @@ public class BackgroundJobsTest extends AppTest {
         // The system keeps a sticky battery broadcast, which the service reads.
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 37).putExtra(BatteryManager.EXTRA_SCALE, 50));
-        TestEnv.bindableService(LocationUpdatesService.class);
+        ServiceController<? extends Service> service = TestEnv.bindableService(LocationUpdatesService.class);
         syncStops(logInToHome());
         assertFalse(shadowOf(app).getBoundServiceConnections().isEmpty());
 
@@ -221,6 +224,18 @@ public class BackgroundJobsTest extends AppTest {
         JsonObject pod = mServer.received(pods).get(0).body.getAsJsonObject();
         assertEquals(1.3547, pod.get("latitude").getAsDouble(), 0);
         assertEquals(103.9436, pod.get("longitude").getAsDouble(), 0);
+
+        // Once the service is destroyed, as when the driver swipes the app away, fixes reach it no more.
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        Location known = NVDriverApplication.getInstance().getLastKnownLocation();
+        Location late = new Location(LocationManager.GPS_PROVIDER);
+        late.setLatitude(1.29);
+        late.setLongitude(103.85);
+        late.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).simulateLocation(late);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(known, NVDriverApplication.getInstance().getLastKnownLocation());
     }
 
     // ---- M4
