@@ -97,8 +97,7 @@ public class WaypointInteractorImpl extends BaseDaoAccess implements IWaypointIn
     }
 
     /**
-     * Collects the job id of every LockedJob row, including rows whose lock flag is off, unlike
-     * isJobLocked.
+     * Collects the job id of every LockedJob row whose lock flag is set, as isJobLocked counts it.
      */
     @Override
     public Set<Long> lockedJobIdSet() {
@@ -107,7 +106,9 @@ public class WaypointInteractorImpl extends BaseDaoAccess implements IWaypointIn
         List<LockedJob> lockedJobs = lockedJobDao.queryBuilder().build().list();
         Set<Long> lockedJobIds = new HashSet<>();
         for (LockedJob lockedJob: lockedJobs) {
-            lockedJobIds.add(lockedJob.getJobId());
+            if (lockedJob.getIsLocked()) {
+                lockedJobIds.add(lockedJob.getJobId());
+            }
         }
 
         return lockedJobIds;
