@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -90,7 +91,11 @@ public class PhoneScreenWalkTest extends AppTest {
     }
 
     @Test
-    public void fromTheLauncherEachControlOnTheWayIsOnTheScreenAndTakesATouch() {
+    public void fromTheLauncherEachControlOnTheWayIsOnTheScreenAndTakesATouch() throws Exception {
+        // A failure reason long enough to wrap on the phone.
+        mServer = RouteJobsTest.serveEditedData(mServer, data -> data.getAsJsonArray("failure_reasons").get(0).getAsJsonObject()
+                .addProperty("description", "Recipient not available at the address on the label after two calls, a knock at the door"
+                        + " and a wait of ten minutes at the gate, so the parcel goes back to the hub"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_login_username)).setText("driver1");
         ((EditText) login.findViewById(R.id.edit_login_password)).setText("ninja123");
@@ -126,7 +131,11 @@ public class PhoneScreenWalkTest extends AppTest {
             }
         }
         touch(stop.findViewById(R.id.button_problem));
-        assertEquals(FailureReasonActivity.class.getName(), TestEnv.nextScreen(stop).getComponent().getClassName());
+        // Every reason shows in full: the list, inside the screen's scroll view, is as tall as its rows.
+        ListView reasons = open(stop, FailureReasonActivity.class).findViewById(R.id.list_view_failure_reasons);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(reasons.getAdapter().getCount(), reasons.getChildCount());
+        assertTrue("the last reason is cut off", reasons.getChildAt(reasons.getChildCount() - 1).getBottom() <= reasons.getHeight());
         touch(stop.findViewById(R.id.button_proceed));
         assertEquals(DeliverySettingsActivity.class.getName(), TestEnv.nextScreen(stop).getComponent().getClassName());
     }
