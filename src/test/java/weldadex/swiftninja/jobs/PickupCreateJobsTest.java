@@ -109,7 +109,10 @@ public class PickupCreateJobsTest extends PickupJobsBase {
     }
 
     @Test
-    public void f4InAWeightCountryALoneDotInTheWeightFieldKeepsTheParcelScreen() {
+    public void f4InAWeightCountryABookedFractionalWeightStaysAndALoneDotKeepsTheParcelScreen() throws Exception {
+        mServer = RouteJobsTest.serveEditedData(mServer, data -> RouteJobsTest.waypointsOf(data, ROUTE).get(3).getAsJsonObject()
+                .getAsJsonArray("jobs").get(0).getAsJsonObject().getAsJsonArray("parcels").get(0).getAsJsonObject()
+                .addProperty("parcel_weight", 2.7));
         PickupManagementActivity management = open(PickupManagementActivity.class, proceedFromStop(90004));
         // The device was provisioned for a country that prices parcels by weight.
         RuntimeEnvironment.getApplication().getSharedPreferences("SWIFT_PREF", 0).edit()
@@ -120,6 +123,10 @@ public class PickupCreateJobsTest extends PickupJobsBase {
         OdpParcelProcessingActivity odp = open(OdpParcelProcessingActivity.class, next(management));
         EditText weight = odp.findViewById(R.id.edit_text_input_weight);
         assertTrue(weight.isShown());
+        // The booked 2.7 kg shows as "2" but stays on the parcel, which needs no new price.
+        assertEquals("2", weight.getText().toString());
+        assertEquals(2.7, odp.getParcel().getParcelWeight(), 0.0);
+        assertTrue(mServer.received("driver/1.1/estimated-price").isEmpty());
 
         weight.setText(".");
         shadowOf(Looper.getMainLooper()).idle();

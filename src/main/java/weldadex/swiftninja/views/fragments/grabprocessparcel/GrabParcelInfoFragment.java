@@ -80,6 +80,11 @@ public class GrabParcelInfoFragment extends Fragment {
      * nothing.
      */
     void onWeightChanged(CharSequence charSequence) {
+        // The weight that onCreateView shows is set before the fragment resumes, and leaves the
+        // parcel as it is.
+        if (!isResumed()) {
+            return;
+        }
         String inputInteger = charSequence.toString().trim();
         if(inputInteger.length() > 0) {
             double weight;
@@ -151,7 +156,7 @@ public class GrabParcelInfoFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         // The stored weight is shown truncated, so 2.7 appears as "2". The text watcher is already
-        // bound at this point, so this setText also calls onWeightChanged, which sends 2 back.
+        // bound at this point, but onWeightChanged leaves the parcel's 2.7 as it is.
         Parcel parcel = mListener.getParcel();
         if(parcel.getParcelWeight() != null) {
             mEditTextInputWeight.setText(String.valueOf(parcel.getParcelWeight().intValue()));

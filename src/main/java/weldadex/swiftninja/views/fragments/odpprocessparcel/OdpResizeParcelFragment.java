@@ -144,6 +144,11 @@ public class OdpResizeParcelFragment extends Fragment {
      * even, as in the other parcel screens: "2.5" gives 2 and "3.5" gives 4.
      */
     @OnTextChanged(R.id.edit_text_input_weight) void onWeightChanged(CharSequence s) {
+        // The weight that onCreateView shows is set before the fragment resumes, and leaves the
+        // parcel as it is.
+        if (!isResumed()) {
+            return;
+        }
         String str = s.toString().trim();
         if (str.length() > 0) {
             double value;
