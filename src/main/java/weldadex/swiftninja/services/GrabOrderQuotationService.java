@@ -118,10 +118,10 @@ public class GrabOrderQuotationService extends Service {
                     bus.post(getGrabOrderQuotationEvent);
                 } else if (resp.code() == 500) {
                     try {
-                        if (resp.body()!=null){
-                            // Reads "description" from the body's string form. Any parse error
-                            // here is only logged, and in that case no event is posted.
-                            String responseJson = resp.body().toString();
+                        if (resp.errorBody()!=null){
+                            // Reads "description" from the error body. Any parse error here is
+                            // only logged, and in that case no event is posted.
+                            String responseJson = resp.errorBody().string();
                             JSONObject payload = new JSONObject(responseJson);
                             String description = payload.optString("description");
                             getGrabOrderQuotationEvent.setErrorMessage(description);

@@ -227,6 +227,17 @@ public class GrabJobsTest extends AppTest {
         assertNull(quotes(events).get(1).getGrabDiscountReason());
     }
 
+    @Test
+    public void aFinalPriceTheServerFailsCarriesTheServersDescription() throws Exception {
+        // Without its pricing the stand-in fails the final-price request with a 500.
+        mServer = RouteJobsTest.serveEditedData(mServer, data -> data.remove("pricing"));
+        openHome(logIn("partner2", "ninja222"));
+        List<Object> events = BackgroundJobsTest.recordEvents();
+        Robolectric.buildService(GrabOrderQuotationService.class, quote(6.5)).create().startCommand(0, 1);
+        TestEnv.waitFor("failed quote", () -> quotes(events).size() == 1);
+        assertTrue(quotes(events).get(0).getErrorMessage().contains("NullPointerException"));
+    }
+
     private static Intent quote(double price) {
         Parcel parcel = new Parcel();
         parcel.setParcelCost(price);
