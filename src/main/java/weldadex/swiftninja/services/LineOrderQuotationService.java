@@ -40,8 +40,8 @@ public class LineOrderQuotationService extends Service {
     RxBus bus;
 
     /**
-     * The event of the latest result: each response starts a new one, so no value from an earlier
-     * result remains on a later post.
+     * The event of the latest response: each response starts a new one, so no value of an earlier
+     * response remains on a later response's post.
      */
     private GetLineOrderQuotationEvent getOrderQuotationEvent = new GetLineOrderQuotationEvent();
 
